@@ -1,0 +1,35 @@
+package app.actions;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.brarenor.ncvguides.HostApi;
+
+/**
+ * Click listener that dismisses its dialog; every mode does the same thing.
+ */
+public final class DismissListener implements View.OnClickListener
+{
+public final int mode;
+public final Dialog dialog;
+
+  public DismissListener(Dialog popup, int v) {
+	   mode = v;
+	  dialog = popup;
+	  }
+@Override
+ public final void onClick(View view) {
+	 switch (mode) {
+	 case 0:
+int i2 = HostApi.INITIAL_COUNT;
+	dialog.dismiss();
+	 break;
+	 case 1:
+	dialog.dismiss();
+	 break;
+	 default:
+	dialog.dismiss();
+	 break;
+	 }
+ }
+}

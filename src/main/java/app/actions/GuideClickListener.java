@@ -1,0 +1,70 @@
+package app.actions;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.brarenor.ncvguides.HostDriveWebview;
+import com.brarenor.ncvguides.MainActivity;
+import com.brarenor.ncvguides.ServerChoiceActivity;
+
+import base.GuideActivity;
+
+/**
+ * Click listener whose mode fixes the types of host and callback: modes 0 and 1 need a
+ * MainActivity and a Dialog, others a HostDriveWebview and a ProgressBar.
+ */
+public final class GuideClickListener implements View.OnClickListener
+{
+public final int mode;
+public final GuideActivity host;
+public final KeyEvent.Callback callback;
+    public GuideClickListener(GuideActivity activity, KeyEvent.Callback d, int v) {
+	    mode = v; 
+		host = activity;
+	    callback = d;
+		}
+
+	@Override
+    public final void onClick(View v)
+	{
+		switch (mode) {
+		case 0:
+        MainActivity activity = ((MainActivity) host);
+		Dialog dialog = ((Dialog) callback);
+        int i = MainActivity.initialIndex;
+        activity.clearUserChoice();
+        activity.clearUserChoice();
+		// CLEAR_TOP plus finish leaves the server choice screen in place of the main screen after
+		// the stored choice is cleared.
+		Intent intent = new Intent(activity, ServerChoiceActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+        activity.finish();
+        dialog.dismiss();
+			break;
+		case 1:
+        MainActivity activity1 = (MainActivity) host;
+		Dialog dialog1 = ((Dialog) callback);
+        int i1 = MainActivity.initialIndex;
+        dialog1.dismiss();
+        Intent intent2 = new Intent(Intent.ACTION_VIEW);
+        intent2.setData(Uri.parse("https://play.google.com/store/apps/collection/cluster?clp=igM4ChkKEzU1ODkzMDQ1MjgxNDcwNDI2OTYQCBgDEhkKEzU1ODkzMDQ1MjgxNDcwNDI2OTYQCBgDGAA%3D:S:ANO1ljJuUmA&gsr=CjuKAzgKGQoTNTU4OTMwNDUyODE0NzA0MjY5NhAIGAMSGQoTNTU4OTMwNDUyODE0NzA0MjY5NhAIGAMYAA%3D%3D:S:ANO1ljLMszA"));
+        activity1.startActivity(intent2);
+			break;
+		default:
+	    HostDriveWebview activity2 = (HostDriveWebview) host;
+	    ProgressBar progressBar = ((ProgressBar) callback);
+	    // Goes back in the web view, hides the error views and shows the progress bar while the
+	    // page loads.
+	    activity2.webView.goBack();
+		activity2.errorText.setVisibility(View.GONE);
+		activity2.errorButtonLayout.setVisibility(View.GONE);
+		progressBar.setVisibility(View.VISIBLE);
+			break;
+		}
+		}
+}

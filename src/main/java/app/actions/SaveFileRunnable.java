@@ -1,0 +1,106 @@
+package app.actions;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.brarenor.ncvguides.R;
+
+import i1.w0_2;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Writes already-fetched bytes into the shared Downloads collection through MediaStore. It then
+ * updates the dialog text views and posts a notification. Null data means the fetch failed.
+ */
+public final class SaveFileRunnable implements Runnable {
+  public final DownloadDialogAction owner;
+  public final byte[] data;
+  public final String fileName;
+  public final String mimeType;
+  public final TextView statusView;
+  public final TextView messageView;
+  public final String displayName;
+
+  public SaveFileRunnable(DownloadDialogAction owner, byte[] data, String fileName, String mimeType, TextView statusView, TextView messageView, String displayName) {
+    this.owner = owner;
+    this.data = data;
+    this.fileName = fileName;
+    this.mimeType = mimeType;
+    this.statusView = statusView;
+    this.messageView = messageView;
+    this.displayName = displayName;
+  }
+
+  @Override
+  public final void run() {
+    String name = fileName;
+    String type = mimeType;
+    Context context = owner.webview;
+    byte[] bytes = data;
+    TextView textView = statusView;
+    if (bytes != null) {
+      context.getClass();
+      try {
+        ContentResolver contentResolver = context.getContentResolver();
+        String relativePath = Environment.DIRECTORY_DOWNLOADS;
+        ContentValues contentValues = new ContentValues();
+        // These keys are MediaStore's _display_name, mime_type and relative_path columns.
+        // relative_path places the file under Downloads.
+        contentValues.put("_display_name", name);
+        contentValues.put("mime_type", type);
+        contentValues.put("relative_path", relativePath);
+        int i = Build.VERSION.SDK_INT;
+        Uri uri = null;
+        // MediaStore.Downloads exists only from API 29 on. Below that, uri stays null and the
+        // IOException branch is taken.
+        if (i >= 29) {
+          uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+        }
+        if (uri != null) {
+          OutputStream outputStream = contentResolver.openOutputStream(uri);
+          if (outputStream != null) {
+            outputStream.write(bytes);
+            outputStream.close();
+          } else {
+            throw new IOException("Failed to get output stream.");
+          }
+        } else {
+          throw new IOException("Failed to create new MediaStore record.");
+        }
+      } catch (IOException ignored) {
+      }
+      textView.setText("Download Completed!\n");
+      messageView.setText(name);
+      NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+      // From API 26 on, a notification channel must exist before notifying on it.
+      if (Build.VERSION.SDK_INT >= 26) {
+        w0_2.k();
+        NotificationChannel notificationChannel = w0_2.f();
+        w0_2.l(notificationChannel);
+        notificationManager.createNotificationChannel(notificationChannel);
+      }
+      x0.q_2 notificationBuilder = new x0.q_2(context.getApplicationContext(), "default");
+      notificationBuilder.o.icon = R.drawable.notification;
+      notificationBuilder.e = x0.q_2.b("Download Complete");
+      notificationBuilder.f = x0.q_2.b(displayName + " has been downloaded.");
+      notificationBuilder.h = 0;
+      // The fixed id 1 means each completed download replaces the previous notification.
+      notificationManager.notify(1, notificationBuilder.a());
+    } else {
+      // Duration 1 is Toast.LENGTH_LONG.
+      Toast.makeText(context, "Download Failed", 1).show();
+      textView.setText("Download Failed!!!\n");
+    }
+  }
+}

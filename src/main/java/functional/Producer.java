@@ -1,0 +1,8 @@
+package functional;
+
+/**
+ * Supplies a value with no arguments, returned as a plain Object.
+ */
+public interface Producer extends lambda.Invocable {
+    Object get();
+}
