@@ -9,8 +9,8 @@ import com.brarenor.ncvguides.R;
 import base.DelayedTask;
 import base.GuideActivity;
 import interstitial.InterstitialAdLoader;
-import options.RequestOptions;
-import request.AdLoadRequest;
+import ads.AdRequest;
+import support.RequestBuilder;
 
 /**
  * Activity that counts actions and shows a loading dialog before some of them once a threshold is
@@ -24,7 +24,7 @@ public abstract class AdActivity extends GuideActivity {
     public final int[] adThresholds = {3, 5};
 
     // Shows a loading dialog and defers the action once enough actions were counted
-    public final void showAdThen(PendingAction action) {
+    public final void showAdThen(Action action) {
 	adCount++;
 	// adThresholdIndex must stay within adThresholds, which has two entries; an index of 2 or more
 	// throws.
@@ -38,14 +38,21 @@ public abstract class AdActivity extends GuideActivity {
 		    new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(this, 14, action), 1000L);
 	} else {
 		// Below the threshold the action runs at once and an interstitial is preloaded for later.
-		action.execute();
+		action.start();
 	    loadInterstitial();
 	}
 	}
 
+	// Start of the ad step: counting begins at the first threshold and the first interstitial loads.
+	public final void initActivity() {
+		adCount = 0;
+		adThresholdIndex = 0;
+		loadInterstitial();
+	}
+
 	public final void loadInterstitial() {
-        RequestOptions options = new RequestOptions(16, 0);
-        AdLoadRequest request = new AdLoadRequest(options);
+        RequestBuilder options = new RequestBuilder(16, 0);
+        AdRequest request = new AdRequest(options);
         InterstitialAdLoader.load(getApplicationContext(), getString(R.string.interstitialAd), request,
                 new AdCallback(this, 3));
 		}

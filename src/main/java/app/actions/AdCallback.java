@@ -3,6 +3,8 @@ package app.actions;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.x11;
+
+import interstitial.InterstitialAdLoader;
 import com.brarenor.ncvguides.HostApi;
 import com.brarenor.ncvguides.HostDriveWebview;
 import com.brarenor.ncvguides.HostServerWebview;
@@ -26,7 +28,7 @@ public final class AdCallback extends x11 {
 	/**
 	 * The target must be of the class matching kind, or the cast throws ClassCastException.
 	 */
-	public final void setAdInstance(s3.a_2 ad) {
+	public final void setAdInstance(InterstitialAdLoader ad) {
 		final int kind = this.kind;
 		final f.m_2 target = this.target;
 		switch(kind){
@@ -114,7 +116,7 @@ public final class AdCallback extends x11 {
 	@Override
 	public final void m(Object interstitialAd) {
 		final int kind = this.kind;
-		final s3.a_2 ad = (s3.a_2) interstitialAd;
+		final InterstitialAdLoader ad = (InterstitialAdLoader) interstitialAd;
 		switch(kind){
 			case 0:{
 				setAdInstance(ad);

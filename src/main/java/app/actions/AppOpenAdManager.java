@@ -58,8 +58,8 @@ public final class AppOpenAdManager {
     // stays true until AppOpenAdLoadCallback reports success or failure.
     if (!this.loading && !isAdAvailable()) {
       this.loading = true;
-      n6.c_2 requestBuilder = new n6.c_2(16, 0);
-      i3.f_2 adRequest = new i3.f_2(requestBuilder);
+      support.RequestBuilder requestBuilder = new support.RequestBuilder(16, 0);
+      ads.AdRequest adRequest = new ads.AdRequest(requestBuilder);
       AppOpenAdLoadCallback appOpenAdLoadCallback = new AppOpenAdLoadCallback(this);
       String adUnit = app.getString(R.string.appOpen);
 

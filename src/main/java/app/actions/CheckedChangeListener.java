@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.brarenor.ncvguides.MainActivity;
 
-import base.SettingsHelper;
+import f.r_2;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 	public final MainActivity activity;
@@ -24,19 +24,19 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         if (isChecked) {
             // Dark mode is enabled
 		activity.setNightMode(true);
-		SettingsHelper.setDefaultNightMode(2);
+		r_2.m(2);
 		activity.setNightMode(isChecked);
 		if (isChecked) {
 		activity.setNightMode(true);
-		SettingsHelper.setDefaultNightMode(2);
+		r_2.m(2);
 		} else {
 		activity.setNightMode(false);
-		SettingsHelper.setDefaultNightMode(1);
+		r_2.m(1);
 		}
         } else {
             // Dark mode is disabled
 		activity.setNightMode(false);
-		SettingsHelper.setDefaultNightMode(1);
+		r_2.m(1);
         }
         // The dialog closes after any change.
         dialog.dismiss();

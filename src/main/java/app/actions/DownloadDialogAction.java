@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
  * @property mimeType The MIME type of the file to download
  * @property directory The directory to save the downloaded file in on the device
  */
-public final class DownloadDialogAction implements DownloadAction {
+public final class DownloadDialogAction implements Action {
     public final HostDriveWebview webview;
     public final String url;
     public final String fileName;

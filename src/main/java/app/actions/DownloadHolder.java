@@ -1,11 +1,23 @@
 package app.actions;
 
+import android.app.AlertDialog;
+import android.view.View;
 import android.widget.ProgressBar;
 
+import com.brarenor.ncvguides.HostApi;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import requests.TextRequest;
+
 /**
- * Holds a payload with a progress bar, both stored as Object.
+ * Holds a payload with a progress bar, both stored as Object. As HostApi's request listener it
+ * turns the API's list of file paths into a PersonItem tree and shows its top level.
  */
-public final class DownloadHolder {
+public final class DownloadHolder implements TextRequest.Listener, TextRequest.ErrorListener {
     public final Object payload;
     public final Object progressBar;
 	
@@ -13,4 +25,55 @@ public final class DownloadHolder {
 		payload = obj;
 		progressBar = bar;
 		}
+
+	@Override
+	public final void onResponse(String response) {
+		HostApi api = (HostApi) payload;
+		PersonItem root = new PersonItem("", "", false);
+		try {
+			// Each entry is a file path relative to baseUrl; every folder on the way becomes a node
+			// holding its children by name, and title keeps the path up to that node.
+			JSONArray paths = new JSONArray(response);
+			for (int i = 0; i < paths.length(); i++) {
+				String[] parts = paths.getString(i).split("/");
+				PersonItem node = root;
+				String path = "";
+				for (int j = 0; j < parts.length; j++) {
+					path = j == 0 ? parts[0] : path + "/" + parts[j];
+					PersonItem child = (PersonItem) node.extras.get(parts[j]);
+					if (child == null) {
+						child = new PersonItem(parts[j], path, j == parts.length - 1);
+						node.extras.put(parts[j], child);
+					}
+					node = child;
+				}
+			}
+		} catch (JSONException e) {
+			onErrorResponse(e);
+			return;
+		}
+		((ProgressBar) progressBar).setVisibility(View.GONE);
+		api.cache = root;
+		String append = api.getIntent().getStringExtra("append");
+		ArrayList<PersonItem> top = new ArrayList<>(root.extras.values());
+		for (PersonItem item : top) {
+			item.name = item.name + append;
+		}
+		api.adapter = new PersonListAdapter2(api, new ArrayList());
+		api.adapter.addAll(top);
+		api.listView.setAdapter(api.adapter);
+	}
+
+	@Override
+	public final void onErrorResponse(Exception error) {
+		HostApi api = (HostApi) payload;
+		((ProgressBar) progressBar).setVisibility(View.GONE);
+		new AlertDialog.Builder(api)
+				.setTitle("Error")
+				.setMessage("The list could not be loaded: " + error.getMessage())
+				.setCancelable(false)
+				.setPositiveButton("Retry", new HostDialogClickListener(api, 1))
+				.setNegativeButton("Back", new HostDialogClickListener(api, 0))
+				.show();
+	}
 }

@@ -11,7 +11,7 @@ import com.brarenor.ncvguides.HostDriveWebview;
 /**
  * Runs after the ad step and hands the file to the system DownloadManager.
  */
-public final class DownloadRequestAction implements PostAdAction {
+public final class DownloadRequestAction implements Action {
   public final HostDriveWebview context;
   public final String url;
   public final String userAgent;
@@ -25,7 +25,7 @@ public final class DownloadRequestAction implements PostAdAction {
   }
 
   @Override
-  public final void perform() {
+  public final void start() {
     Uri parse = Uri.parse(url);
     DownloadManager.Request request = new DownloadManager.Request(parse);
     // The web view's cookies and user agent are copied, so the server sees the same session as the

@@ -63,7 +63,7 @@ public final class DownloadStartListener implements DownloadListener {
       builderSingle.setMessage("Do You Want To Download " + displayName + "?");
       builderSingle.setPositiveButton("Yes", new DownloadConfirmListener(host, url, userAgent, fileName));
 
-      builderSingle.setNegativeButton("Cancel", new r3.f_2(3, host));
+      builderSingle.setNegativeButton("Cancel", new DialogDismissListener(1));
 
       AlertDialog alertDialog = builderSingle.create();
       alertDialog.show();

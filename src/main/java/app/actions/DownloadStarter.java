@@ -27,13 +27,13 @@ import java.util.concurrent.Executors;
  * @property url The URL to download the file from
  * @property title The title of the file to save
  */
-public final class DownloadStarter implements DownloadAction {
-    public final HostWebViewClient owner;
+public final class DownloadStarter implements Action {
+    public final WebPageClient owner;
 
     public final String url;
     public final String title;
 
-    public DownloadStarter(HostWebViewClient owner, String url, String title) {
+    public DownloadStarter(WebPageClient owner, String url, String title) {
         this.owner = owner;
         this.url = url;
         this.title = title;
@@ -50,7 +50,7 @@ public final class DownloadStarter implements DownloadAction {
             Executor executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
 
-            Dialog dialog = new Dialog((HostServerWebview) this.owner.activity);
+            Dialog dialog = new Dialog((HostServerWebview) this.owner.host);
             dialog.setContentView(R.layout.download_dialog);
             
             ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.download_progress_bar);
@@ -80,7 +80,7 @@ public final class DownloadStarter implements DownloadAction {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
             // initialise the download manager service
-            DownloadManager manager = (DownloadManager) ((HostServerWebview) this.owner.activity).getSystemService(
+            DownloadManager manager = (DownloadManager) ((HostServerWebview) this.owner.host).getSystemService(
                     Context.DOWNLOAD_SERVICE);
 
             // set the destination of where to store the file
@@ -88,7 +88,7 @@ public final class DownloadStarter implements DownloadAction {
 
             // The absolute public Downloads path is passed as a subdirectory name inside the
             // app-specific external files directory.
-            request.setDestinationInExternalFilesDir(((HostServerWebview) this.owner.activity).getApplicationContext(), downloadPath, fileName);
+            request.setDestinationInExternalFilesDir(((HostServerWebview) this.owner.host).getApplicationContext(), downloadPath, fileName);
 
             // add the request to the download manager queue
             manager.enqueue(request);

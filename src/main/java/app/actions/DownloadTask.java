@@ -149,7 +149,7 @@ public final class DownloadTask implements Runnable {
                     e.printStackTrace();
                 }
                 // Posted whether or not the download succeeded; a null array is passed on failure.
-                handler.post(new SaveFileTask(((DownloadDialogAction) target), encryptedData1, fileName, label, titleView, messageView, ((String) extra)));
+                handler.post(new SaveFileRunnable(((DownloadDialogAction) target), encryptedData1, fileName, label, titleView, messageView, ((String) extra)));
         }
     }
 }

@@ -14,12 +14,12 @@ import com.brarenor.ncvguides.Level4;
 import com.brarenor.ncvguides.Level4Guides;
 
 import base.GuideActivity;
-import navigation.OpenItemAction;
+import app.sidesheet.GuideActionHandler;
 
 import java.util.ArrayList;
 
 /**
- * Item click listener; mode 0 browses a TreeNode hierarchy in HostApi, other modes open an item of
+ * Item click listener; mode 0 browses a PersonItem hierarchy in HostApi, other modes open an item of
  * a level screen through the ad gate.
  */
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
@@ -37,20 +37,20 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             case 0:
                 HostApi activity6 = (HostApi) host;
                 // Get the clicked item
-                TreeNode clickedItem = (TreeNode) activity6.adapter.items.get(position);
+                PersonItem clickedItem = (PersonItem) activity6.adapter.visibleItems.get(position);
 
                 // Traverse down the hierarchy while the item name is blank and it's not a leaf
-                while (clickedItem.name.trim().isEmpty() && !clickedItem.isFile) {
-                    clickedItem = (TreeNode) new ArrayList<>(clickedItem.children.values()).get(0);
+                while (clickedItem.name.trim().isEmpty() && !clickedItem.selected) {
+                    clickedItem = (PersonItem) new ArrayList<>(clickedItem.extras.values()).get(0);
                 }
 
                 // If the clicked item is a leaf node, ask whether to view or download it
-                if (clickedItem.isFile) {
+                if (clickedItem.selected) {
                     String fileName = clickedItem.name;
                 String open = activity6.getIntent().getStringExtra("baseUrl");
                 // The base URL's %2F is decoded to slashes, and spaces and '#' in both parts are
                 // encoded, so "a b#1" becomes "a%20b%231".
-                String pdfLink = open.replace("%2F", "/").replace(" ", "%20").replace("#", "%23") + clickedItem.path.replace(" ", "%20").replace("#", "%23");
+                String pdfLink = open.replace("%2F", "/").replace(" ", "%20").replace("#", "%23") + clickedItem.title.replace(" ", "%20").replace("#", "%23");
 				Log.d("URL", pdfLink);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity6);
@@ -65,11 +65,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // The folder is pushed to history before the list is replaced, so back navigation
                 // can return to it.
                 activity6.history.push(clickedItem);
-                ArrayList<TreeNode> newList = new ArrayList<>(clickedItem.children.values());
+                ArrayList<PersonItem> newList = new ArrayList<>(clickedItem.extras.values());
                     boolean isSecondLevel = false;
 					// newList is built from these same values, so this check holds whenever there
 					// is at least one child.
-					for (Object child : clickedItem.children.values()) {
+					for (Object child : clickedItem.extras.values()) {
                             if (newList.contains(child)) {
                                 isSecondLevel = true;
                                 break;
@@ -81,7 +81,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                             String example = activity6.getIntent().getStringExtra("appendChild");
 
                             // Iterate through the child nodes of the second-level node
-                            for (TreeNode grandchild : newList) {
+                            for (PersonItem grandchild : newList) {
                                 String grandchildName = grandchild.name;
                                 // The endsWith check keeps the suffix from being added again when
                                 // a folder is opened a second time; names are changed in the
@@ -109,37 +109,37 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 int v35 = Level2.DEFAULT_POSITION;
 				// The number passed to OpenItemAction is one of 1 to 6 and is different for each
 				// level screen.
-				host5.showAdThen(new OpenItemAction(anchor, position, 1));
+				host5.showAdThen(new GuideActionHandler(anchor, position, 1));
                 break;
             case 2:
                 Level2Guides host6 = ((Level2Guides) host);
                 AdActivity anchor1 = host6;
                 int i = Level2Guides.DEFAULT_INDEX;
-				host6.showAdThen(new OpenItemAction(anchor1, position, 2));
+				host6.showAdThen(new GuideActionHandler(anchor1, position, 2));
                 break;
             case 3:
                 Level3 host4 = ((Level3) host);
                 AdActivity anchor2 = host4;
                 int v21 = Level3.DEFAULT_INDEX;
-				host4.showAdThen(new OpenItemAction(anchor2, position, 3));
+				host4.showAdThen(new GuideActionHandler(anchor2, position, 3));
                 break;
             case 4:
                 Level3Guides host3 = ((Level3Guides) host);
                 AdActivity anchor3 = host3;
                 int v29 = Level3Guides.DEFAULT_POSITION;
-				host3.showAdThen(new OpenItemAction(anchor3, position, 4));
+				host3.showAdThen(new GuideActionHandler(anchor3, position, 4));
                 break;
             case 5:
                 Level4 host2 = ((Level4) host);
                 AdActivity anchor4 = host2;
                 int v14 = Level4.START_INDEX;
-				host2.showAdThen(new OpenItemAction(anchor4, position, 5));
+				host2.showAdThen(new GuideActionHandler(anchor4, position, 5));
                 break;
             default:
                 Level4Guides host = ((Level4Guides) this.host);
                 AdActivity anchor5 = host;
                 int v7 = Level4Guides.DEFAULT_POSITION;
-				host.showAdThen(new OpenItemAction(anchor5, position, 6));
+				host.showAdThen(new GuideActionHandler(anchor5, position, 6));
                 break;
         }
     }

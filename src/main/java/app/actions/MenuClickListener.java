@@ -8,7 +8,7 @@ import com.brarenor.ncvguides.MainActivity;
 
 /**
  * Click listener for the main menu; mode 0 opens Disclaimer, other modes open a level through
- * openWithAd.
+ * showAdThen.
  */
 public final class MenuClickListener implements View.OnClickListener
 {
@@ -30,31 +30,31 @@ int i0 = MainActivity.initialIndex;
 	break;
 	case 1:
 	int i = MainActivity.initialIndex;
-    activity.openWithAd(new LevelLauncher(activity, 1));
+    activity.showAdThen(new LevelLauncher(activity, 1));
 	break;
 	case 2:
 	int i1 = MainActivity.initialIndex;
-    activity.openWithAd(new LevelLauncher(activity, 5));
+    activity.showAdThen(new LevelLauncher(activity, 5));
 	break;
 	case 3:
 	int i2 = MainActivity.initialIndex;
-    activity.openWithAd(new LevelLauncher(activity, 3));
+    activity.showAdThen(new LevelLauncher(activity, 3));
 	break;
 	case 4:
 	int i3 = MainActivity.initialIndex;
-	activity.openWithAd(new LevelLauncher(activity, 2));
+	activity.showAdThen(new LevelLauncher(activity, 2));
 	break;
 	case 5:
 	int i4 = MainActivity.initialIndex;
-    activity.openWithAd(new LevelLauncher(activity, 0));
+    activity.showAdThen(new LevelLauncher(activity, 0));
 	break;
 	case 6:
 	int i5 = MainActivity.initialIndex;
-    activity.openWithAd(new LevelLauncher(activity, 6));
+    activity.showAdThen(new LevelLauncher(activity, 6));
 	break;
 	default:
 	int i6 = MainActivity.initialIndex;
-   activity.openWithAd(new LevelLauncher(activity, 4));
+   activity.showAdThen(new LevelLauncher(activity, 4));
 }
 }
 }

@@ -40,7 +40,7 @@ public final class NoticeFetchTask implements Runnable {
                 try {
                     URL url = new URL(urlString);
                     HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                    InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                    BufferedInputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
                     // The connection is never disconnected and the stream is never closed in this
                     // method.
                     String response = MainActivity.readStream(inputStream);

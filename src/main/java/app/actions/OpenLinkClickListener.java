@@ -34,7 +34,7 @@ public final class OpenLinkClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Kinds 0 and 1 require target to be a HostApi; every other kind requires a
-        // ServerWebviewHandler.
+        // WebPageClient.
         switch (this.kind) {
             case 0: {
                 HostApi context = (HostApi) this.target;
@@ -48,7 +48,7 @@ public final class OpenLinkClickListener implements DialogInterface.OnClickListe
 
                     // The url, name and headers map are handed over together, so the header
                     // travels with the request for this url.
-                    Intent intent = m4.k_2.f(activity.getApplicationContext(), this.url, this.name, headers);
+                    Intent intent = m4.PdfIntentFactory.fromUrl(activity.getApplicationContext(), this.url, this.name, headers);
                     activity.startActivity(intent);
                 }
 return;
@@ -70,8 +70,8 @@ return;
                     if (activity.counter % 3 == 0 && activity.interstitialAd != null) {
                         // When the ad path is taken the download is not started here; downloadFile
                         // is passed to the ad callback instead.
-                        activity.interstitialAd.b(new com.google.ads.mediation.d_2(activity, downloadFile, 1));
-                        activity.interstitialAd.c(activity);
+                        activity.interstitialAd.setContentCallback(new com.google.ads.mediation.d_2(activity, downloadFile, 1));
+                        activity.interstitialAd.show(activity);
                     } else {
                         // A fresh interstitial is loaded after each download that does not show
                         // one, so a later third tap can find it ready.
@@ -83,8 +83,8 @@ return;
 return;
             }
             default: {
-                ServerWebviewHandler handler = (ServerWebviewHandler) this.target;
-                HostServerWebview context = (HostServerWebview) handler.activity;
+                WebPageClient handler = (WebPageClient) this.target;
+                HostServerWebview context = (HostServerWebview) handler.host;
                 {
                     // Create the download action
                     DownloadStarter downloadFile = new DownloadStarter(handler, url, name);
@@ -95,9 +95,9 @@ return;
                     // loaded ad still starts the download and loads an ad.
                     if (context.counter % 3 == 0) {
                         if (context.interstitialAd != null) {
-                            context.interstitialAd.b(new com.google.ads.mediation.d_2(context, downloadFile, 3));
+                            context.interstitialAd.setContentCallback(new com.google.ads.mediation.d_2(context, downloadFile, 3));
 
-                            context.interstitialAd.c(context);
+                            context.interstitialAd.show(context);
                         } else {
                             downloadFile.start();
                             context.loadInterstitialAd();

@@ -16,16 +16,16 @@ import m4.PdfIntentFactory;
  * OpenPdfClickListener is a listener that handles the yes button tapped on the open pdf in application dialog.
  */
 public final class OpenPdfClickListener implements DialogInterface.OnClickListener {
-    public final HostWebViewClient outerThis;
+    public final WebPageClient outerThis;
 
     public final String url;
 
-    public OpenPdfClickListener(HostWebViewClient _this, String url) {
+    public OpenPdfClickListener(WebPageClient _this, String url) {
         this.outerThis = _this; this.url = url;
     }
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        HostWebViewClient _this = this.outerThis;
+        WebPageClient _this = this.outerThis;
 
         String url = this.url;
 
@@ -41,7 +41,7 @@ public final class OpenPdfClickListener implements DialogInterface.OnClickListen
         // These headers are passed with the URL when the PDF viewer intent is built.
         headers.put("Authorization", "123456789");
 
-        Context context = (HostServerWebview) _this.activity;
+        Context context = (HostServerWebview) _this.host;
         boolean pdfViewerFlag = PdfViewerActivity.f0;
 
         // Built from the application context but started from the activity.

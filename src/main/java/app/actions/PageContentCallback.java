@@ -31,7 +31,7 @@ public final class PageContentCallback implements ValueCallback {
     if (html.contains("Google Drive can't scan this file for viruses")) {
       ((HostDriveWebview) callback.host).errorButton.setVisibility(View.VISIBLE);
       ((HostDriveWebview) callback.host).errorButtonLayout.setVisibility(View.VISIBLE);
-      ((HostDriveWebview) callback.host).web_view.setInitialScale(150);
+      ((HostDriveWebview) callback.host).webView.setInitialScale(150);
 
     } else {
 
@@ -59,7 +59,7 @@ public final class PageContentCallback implements ValueCallback {
           errorHtml
         );
 
-        ((HostDriveWebview) callback.host).web_view.evaluateJavascript(javaScript, null);
+        ((HostDriveWebview) callback.host).webView.evaluateJavascript(javaScript, null);
         ((HostDriveWebview) callback.host).errorButton.setVisibility(View.VISIBLE);
         ((HostDriveWebview) callback.host).errorText.setVisibility(View.VISIBLE);
         ((HostDriveWebview) callback.host).errorButtonLayout.setVisibility(View.VISIBLE);

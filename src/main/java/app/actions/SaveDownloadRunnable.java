@@ -49,7 +49,7 @@ public final class SaveDownloadRunnable implements Runnable {
 
         // A null array marks a failed download; an empty array is still saved.
         if (data != null) {
-            Context context = (HostServerWebview) starter.owner.activity;
+            Context context = (HostServerWebview) starter.owner.host;
 
             // Write the file into the Downloads collection through MediaStore
             try {
@@ -82,7 +82,7 @@ public final class SaveDownloadRunnable implements Runnable {
 
             this.fileView.setText(this.fileName);
 
-            Context context1 = (HostServerWebview) starter.owner.activity;
+            Context context1 = (HostServerWebview) starter.owner.host;
 
             // Must create the channel before notifying, because from API 26 notifications posted
             // to a missing channel are not shown.
@@ -101,8 +101,8 @@ public final class SaveDownloadRunnable implements Runnable {
             // Always uses id 1, so each new completion notice replaces the previous one.
             notificationManager.notify(1, builder.build());
         } else {
-            HostWebViewClient _this2 = starter.owner;
-            Context context2 = (Context)((HostServerWebview)_this2.activity);
+            WebPageClient _this2 = starter.owner;
+            Context context2 = (Context)((HostServerWebview)_this2.host);
 
             Toast.makeText(context2, (CharSequence) "Download Failed", Toast.LENGTH_LONG).show();
 

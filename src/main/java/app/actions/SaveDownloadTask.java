@@ -16,8 +16,8 @@ import android.widget.Toast;
 import com.brarenor.ncvguides.HostApi;
 import com.brarenor.ncvguides.R;
 
-import compat.NotificationBuilder;
-import notifications.NotificationHelper;
+import i1.NotificationHelper;
+import x0.NotificationBuilder;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -80,7 +80,7 @@ public final class SaveDownloadTask implements Runnable {
 
 			// The channel is created before notify so the notification is shown on Android O and
 			// later.
-			NotificationHelper.prepareChannel();
+			NotificationHelper.prepare();
             NotificationChannel channel = NotificationHelper.createChannel();
             NotificationHelper.configureChannel(channel);
             notificationManager.createNotificationChannel(channel);

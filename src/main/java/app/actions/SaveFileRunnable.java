@@ -14,7 +14,9 @@ import android.widget.Toast;
 
 import com.brarenor.ncvguides.R;
 
-import i1.w0_2;
+import i1.NotificationHelper;
+
+import x0.NotificationBuilder;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -85,18 +87,18 @@ public final class SaveFileRunnable implements Runnable {
       NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
       // From API 26 on, a notification channel must exist before notifying on it.
       if (Build.VERSION.SDK_INT >= 26) {
-        w0_2.k();
-        NotificationChannel notificationChannel = w0_2.f();
-        w0_2.l(notificationChannel);
+        NotificationHelper.prepare();
+        NotificationChannel notificationChannel = NotificationHelper.createChannel();
+        NotificationHelper.configureChannel(notificationChannel);
         notificationManager.createNotificationChannel(notificationChannel);
       }
-      x0.q_2 notificationBuilder = new x0.q_2(context.getApplicationContext(), "default");
-      notificationBuilder.o.icon = R.drawable.notification;
-      notificationBuilder.e = x0.q_2.b("Download Complete");
-      notificationBuilder.f = x0.q_2.b(displayName + " has been downloaded.");
-      notificationBuilder.h = 0;
+      NotificationBuilder notificationBuilder = new NotificationBuilder(context.getApplicationContext(), "default");
+      notificationBuilder.notification.icon = R.drawable.notification;
+      notificationBuilder.contentTitle = NotificationBuilder.limitLength("Download Complete");
+      notificationBuilder.contentText = NotificationBuilder.limitLength(displayName + " has been downloaded.");
+      notificationBuilder.priority = 0;
       // The fixed id 1 means each completed download replaces the previous notification.
-      notificationManager.notify(1, notificationBuilder.a());
+      notificationManager.notify(1, notificationBuilder.build());
     } else {
       // Duration 1 is Toast.LENGTH_LONG.
       Toast.makeText(context, "Download Failed", 1).show();

@@ -49,13 +49,13 @@ public final class WebPageClient extends WebViewClient {
     switch (i) {
       case DRIVE_MODE:
         if (pageLoaded) {
-          ((HostDriveWebview) host).web_view.setVisibility(View.VISIBLE);
+          ((HostDriveWebview) host).webView.setVisibility(View.VISIBLE);
           progressBar.setVisibility(View.GONE);
         }
         return;
       default:
         if (pageLoaded) {
-          ((HostServerWebview) host).web_view.setVisibility(View.VISIBLE);
+          ((HostServerWebview) host).webView.setVisibility(View.VISIBLE);
           progressBar.setVisibility(View.GONE);
         }
     }
@@ -83,7 +83,7 @@ public final class WebPageClient extends WebViewClient {
     switch (i) {
       case DRIVE_MODE:
         super.onPageFinished(webView, str);
-        ((HostDriveWebview) host).web_view.evaluateJavascript("document.body.innerHTML", new PageContentCallback(this, str));
+        ((HostDriveWebview) host).webView.evaluateJavascript("document.body.innerHTML", new PageContentCallback(this, str));
         handler.post(new androidx.activity.d_2(16, this));
         break;
       default:
@@ -120,7 +120,7 @@ public final class WebPageClient extends WebViewClient {
           activity.setTitle(titleBuilder.toString().trim());
         }
 
-        ((HostServerWebview) host).web_view.evaluateJavascript("document.body.innerHTML", new WebResultCallback(this, 0));
+        ((HostServerWebview) host).webView.evaluateJavascript("document.body.innerHTML", new WebResultCallback(this, 0));
         handler.post(new androidx.activity.d_2(18, this));
     }
   }
@@ -137,13 +137,13 @@ public final class WebPageClient extends WebViewClient {
     switch (i) {
       case DRIVE_MODE:
         super.onPageStarted(webView, str, bitmap);
-        ((HostDriveWebview) host).web_view.setVisibility(View.INVISIBLE);
+        ((HostDriveWebview) host).webView.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
         pageLoaded = false;
         return;
       default:
         super.onPageStarted(webView, str, bitmap);
-        ((HostServerWebview) host).web_view.setVisibility(View.INVISIBLE);
+        ((HostServerWebview) host).webView.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
         pageLoaded = false;
     }

@@ -30,7 +30,7 @@ public final class WebResultCallback implements ValueCallback {
         // several only triggers the earliest.
         switch (mode) {
             case 0: {
-                HostWebViewClient owner = (HostWebViewClient) client;
+                WebPageClient owner = (WebPageClient) client;
 
                 // Mode 0 expects a String result; any other type fails the cast.
                 String text = (String) result;
@@ -39,16 +39,16 @@ public final class WebResultCallback implements ValueCallback {
                 boolean driveError = text.contains("Google Drive can't scan this file for viruses");
 
                 if (driveError) {
-                    ((HostServerWebview) owner.activity).errorButton.setVisibility(View.VISIBLE);
+                    ((HostServerWebview) owner.host).errorButton.setVisibility(View.VISIBLE);
                 } else {
 
                     // This message also shows the content view, unlike the first case.
                     driveError = text.contains("Sorry, you can't view or download this file at this time.");
 
                     if (driveError) {
-                        HostServerWebview activity = (HostServerWebview) owner.activity;
+                        HostServerWebview activity = (HostServerWebview) owner.host;
                         activity.errorButton.setVisibility(View.VISIBLE);
-                        activity.contentView.setVisibility(View.VISIBLE);
+                        activity.errorText.setVisibility(View.VISIBLE);
                     } else {
                         driveError = text.contains("Web page not available");
 
@@ -77,7 +77,7 @@ public final class WebResultCallback implements ValueCallback {
                                 "document.close();";   
                         
                         
-                            ((HostServerWebview) owner.activity).webView.evaluateJavascript(javaScriptCode, (ValueCallback<String>) null);
+                            ((HostServerWebview) owner.host).webView.evaluateJavascript(javaScriptCode, (ValueCallback<String>) null);
                         }
                     }
                 }
@@ -87,20 +87,20 @@ public final class WebResultCallback implements ValueCallback {
             }
 
             case 1: {
-                HostWebViewClient _this = (HostWebViewClient) client;
+                WebPageClient _this = (WebPageClient) client;
 
-                _this.loaded = true;
-                _this.handleLoaded();
+                _this.pageLoaded = true;
+                _this.showWebViewIfLoaded();
 
                 break;
             }
 
             // Behaves the same as mode 1, so any unknown mode also marks the page loaded.
             default: {
-                HostWebViewClient _this = (HostWebViewClient) client;
+                WebPageClient _this = (WebPageClient) client;
 
-                _this.loaded = true;
-                _this.handleLoaded();
+                _this.pageLoaded = true;
+                _this.showWebViewIfLoaded();
 
                 break;
             }

@@ -21,7 +21,7 @@ import com.brarenor.ncvguides.Level4Guides;
 import com.brarenor.ncvguides.NoInternet;
 
 import app.actions.GuideItem;
-import app.actions.ItemClickListener;
+import app.actions.Action;
 
 import commands.ViewCommand;
 
@@ -36,7 +36,7 @@ import util.StringUtils;
  * is the clicked row. As a view command, target is a SideSheetBehavior and position is the
  * requested state. kind is read only on the click path.
  */
-public final class GuideActionHandler implements ViewCommand, ItemClickListener {
+public final class GuideActionHandler implements ViewCommand, Action {
     public final Object target;
     public final int position;
     public final int kind;
@@ -47,7 +47,7 @@ public final class GuideActionHandler implements ViewCommand, ItemClickListener 
      * screen type and its adapter field differ.
      */
     @Override
-    public final void onItemClick() {
+    public final void start() {
         Intent intent;
         int ki = kind;
         int po = position;

@@ -20,7 +20,6 @@ import network.RequestQueue;
 import requests.QueueFactory;
 import requests.TextRequest;
 
-import ads.AdLifecycle;
 import ads.AdRequest;
 import ads.BannerAd;
 
@@ -35,19 +34,19 @@ import app.actions.AdCallback;
 import app.actions.ItemClickListener;
 import app.actions.DownloadHolder;
 import app.actions.LevelInitializer;
-import ui.ItemCache;
-import ui.ItemAdapter;
+import app.actions.PersonItem;
+import app.actions.PersonListAdapter2;
 
 import interstitial.InterstitialAdLoader;
 
 public class HostApi extends GuideActivity {
-    public static final int DEFAULT_MODE;
+    public static final int INITIAL_COUNT;
     public BannerAd adLoader;
     public FrameLayout adContainer;
     public ListView listView;
     public InterstitialAdLoader interstitialAd;
-    public ItemCache cache;
-    public ItemAdapter adapter;
+    public PersonItem cache;
+    public PersonListAdapter2 adapter;
     /**
      * Back-navigation history, filled and read by helper classes.
      */
@@ -56,7 +55,7 @@ public class HostApi extends GuideActivity {
     public int counter = 0;
 
     static {
-        DEFAULT_MODE = 0;
+        INITIAL_COUNT = 0;
     }
 
     /**
@@ -99,7 +98,7 @@ public class HostApi extends GuideActivity {
     }
 
     // Lets helper classes run the default back behaviour of this activity.
-    public static void superBackPressed(HostApi api) {
+    public static void superOnBackPressed(HostApi api) {
         api.callSuperOnBackPressed();
     }
 
@@ -113,7 +112,7 @@ public class HostApi extends GuideActivity {
         e0_2 callback = new e0_2(1, this, true);
         k().a(this, callback);
 
-        MobileAds.a(this, new LevelInitializer(0));
+        MobileAds.initialize(this, new LevelInitializer(0));
 
         adContainer = findViewById(R.id.ad_view_container);
         // Banner setup is posted so it runs after the container has been laid out and its width is
@@ -141,7 +140,7 @@ public class HostApi extends GuideActivity {
     public final void onDestroy() {
         // The banner may still be null if it has not been created yet, so every lifecycle hook
         // checks first.
-        AdLifecycle adView = adLoader;
+        BannerAd adView = adLoader;
         if (adView != null) {
             adView.destroy();
         }
@@ -150,7 +149,7 @@ public class HostApi extends GuideActivity {
 
     @Override
     public final void onPause() {
-        AdLifecycle adView = adLoader;
+        BannerAd adView = adLoader;
         if (adView != null) {
             adView.pause();
         }
@@ -164,7 +163,7 @@ public class HostApi extends GuideActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdLifecycle adView = adLoader;
+        BannerAd adView = adLoader;
         if (adView != null) {
             adView.resume();
         }

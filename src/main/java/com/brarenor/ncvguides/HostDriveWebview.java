@@ -25,20 +25,20 @@ import ads.AdRequest;
 
 import support.RequestBuilder;
 
-import ui.PendingAction;
+import app.actions.Action;
 import app.actions.GuideClickListener;
 import app.actions.AdCallback;
 import app.actions.WebviewCloseListener;
-import ui.WebviewKeyListener;
-import ui.LoadingWebViewClient;
-import ui.FileDownloadListener;
+import app.actions.BackKeyListener;
+import app.actions.WebPageClient;
+import app.actions.DownloadStartListener;
 
 import interstitial.InterstitialAdLoader;
 
 import compat.PermissionHelper;
 
 public class HostDriveWebview extends GuideActivity {
-    public static final int DEFAULT_MODE;
+    public static final int INITIAL_VALUE;
 
     public LinearLayout errorButtonLayout;
     public ImageButton errorButton;
@@ -52,7 +52,7 @@ public class HostDriveWebview extends GuideActivity {
     public int adCounter = 0;
 
     static {
-        DEFAULT_MODE = 0;
+        INITIAL_VALUE = 0;
     }
 
     @Override
@@ -119,12 +119,12 @@ public class HostDriveWebview extends GuideActivity {
         restApisButton.setOnClickListener(new WebviewCloseListener(this, 1));
 
         // Configurando o WebViewClient, que recebe a ProgressBar
-        webView.setWebViewClient(new LoadingWebViewClient(this, bar));
+        webView.setWebViewClient(new WebPageClient(this, bar));
         webView.loadUrl(gdrive);
         // The download listener is registered after loadUrl but before any user action can start a
         // download.
-        webView.setDownloadListener(new FileDownloadListener(this));
-        webView.setOnKeyListener(new WebviewKeyListener(this));
+        webView.setDownloadListener(new DownloadStartListener(this));
+        webView.setOnKeyListener(new BackKeyListener(this));
     }
 
     /**
@@ -176,7 +176,7 @@ public class HostDriveWebview extends GuideActivity {
      * The ad is shown on calls 3, 6, 9 and so on, for example the third tap, but only if one has
      * loaded.
      */
-    public final void showAdThenRun(PendingAction action) {
+    public final void showAdThenRun(Action action) {
         adCounter++;
         // Mostra o Ad a cada 3 chamadas
         if (adCounter % 3 == 0 && interstitialAd != null) {
@@ -186,7 +186,7 @@ public class HostDriveWebview extends GuideActivity {
         } else {
             // Runs right away and starts loading a new ad, so a later third call may find one
             // ready.
-            action.perform();
+            action.start();
             loadInterstitialAd();
         }
     }

@@ -22,7 +22,6 @@ import com.google.android.material.datepicker.l_2;
 
 import base.GuideActivity;
 
-import ads.AdLifecycle;
 import ads.AdRequest;
 import ads.BannerAd;
 
@@ -30,25 +29,25 @@ import support.RequestBuilder;
 
 import app.actions.LevelInitializer;
 import app.actions.AdCallback;
-import ui.LoadingWebViewClient;
+import app.actions.WebPageClient;
 
 import interstitial.InterstitialAdLoader;
 
 import compat.PermissionHelper;
 
 public class HostServerWebview extends GuideActivity {
-    public static final int DEFAULT_MODE;
+    public static final int INITIAL_STATE;
 
     public WebView webView;
     public ImageButton errorButton;
     public TextView errorText;
     public InterstitialAdLoader interstitialAd;
-    public int retryCount = 0;
+    public int counter = 0;
     public FrameLayout adContainer;
     public BannerAd adLoader;
 
     static {
-        DEFAULT_MODE = 0;
+        INITIAL_STATE = 0;
     }
 
     @Override
@@ -80,7 +79,7 @@ public class HostServerWebview extends GuideActivity {
         // Mode 2 of e0_2 selects this screen's back handling, which is enabled from the start.
         e0_2 callback = new e0_2(2, this, true);
         k().a(this, callback);
-        MobileAds.a(this, new LevelInitializer(1));
+        MobileAds.initialize(this, new LevelInitializer(1));
 
         adContainer = findViewById(R.id.ad_view_container);
         // Banner setup waits for layout so the container's size is known.
@@ -116,7 +115,7 @@ public class HostServerWebview extends GuideActivity {
         errorButton.setOnClickListener(new l_2(5, this));
 
         // Configurando o WebViewClient, que recebe a ProgressBar
-        webView.setWebViewClient(new LoadingWebViewClient(this, bar));
+        webView.setWebViewClient(new WebPageClient(this, bar));
         // A missing "server" extra passes null to loadUrl.
         webView.loadUrl(server);
     }
@@ -140,7 +139,7 @@ public class HostServerWebview extends GuideActivity {
     @Override
     public final void onDestroy() {
         // The banner is checked for null because it is created later, inside the posted task.
-        AdLifecycle adView = adLoader;
+        BannerAd adView = adLoader;
         if (adView != null) {
             adView.destroy();
         }
@@ -149,7 +148,7 @@ public class HostServerWebview extends GuideActivity {
 
     @Override
     public final void onPause() {
-        AdLifecycle adView = adLoader;
+        BannerAd adView = adLoader;
         if (adView != null) {
             adView.pause();
         }
@@ -159,7 +158,7 @@ public class HostServerWebview extends GuideActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdLifecycle adView = adLoader;
+        BannerAd adView = adLoader;
         if (adView != null) {
             adView.resume();
         }

@@ -10,29 +10,28 @@ import androidx.appcompat.widget.d3_2;
 
 import com.google.android.gms.ads.MobileAds;
 
-import ads.BannerAdView;
-import ads.BaseBannerView;
+import ads.BannerAd;
 
 import java.util.ArrayList;
 
-import databinding.LevelBinding;
+import databinding.Level2GuidesBinding;
 
-import ui.BaseActivity;
-import ui.Course;
-import ui.CourseAdapter;
-import ui.InitCallback;
-import ui.ItemClickHandler;
+import app.actions.AdActivity;
+import app.actions.GuideItem;
+import app.actions.ItemClickListener;
+import app.actions.LevelInitializer;
+import app.actions.PersonListAdapter;
 
 /**
  * Screen listing the Level 2 courses, each row built from a name, a server folder and a Drive
  * folder. A banner ad is hosted below the list, and its lifecycle is forwarded from the activity.
  */
-public class Level2 extends BaseActivity {
-    public CourseAdapter listAdapter;
+public class Level2 extends AdActivity {
+    public PersonListAdapter listAdapter;
     public ArrayList courseItems;
     public static final int DEFAULT_POSITION = 0;
-    public LevelBinding binding;
-    public BannerAdView adController;
+    public Level2GuidesBinding binding;
+    public BannerAd adController;
     public FrameLayout adContainer;
 
     @Override
@@ -40,7 +39,7 @@ public class Level2 extends BaseActivity {
         super.onCreate(bundle);
         // The binding is stored before anything else uses it, because the list setup at the end of
         // onCreate reads this.binding.
-        LevelBinding viewBinding = LevelBinding.inflate(getLayoutInflater());
+        Level2GuidesBinding viewBinding = Level2GuidesBinding.inflate(getLayoutInflater());
         this.binding = viewBinding;
         // The cast assumes the layout's root view is a LinearLayout. Changing the root type in the
         // layout file makes this throw ClassCastException at startup.
@@ -49,7 +48,7 @@ public class Level2 extends BaseActivity {
         getIntent().getStringExtra("selection");
         // Ad SDK initialisation is started before the banner is set up further down, so it can run
         // while the rest of the screen is built.
-        MobileAds.initialize(this, new InitCallback(2));
+        MobileAds.initialize(this, new LevelInitializer(2));
         // Both this and the EditText lookup below require these ids to exist in the inflated
         // layout. A missing id yields null, and the next call on it throws NullPointerException.
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
@@ -72,15 +71,15 @@ public class Level2 extends BaseActivity {
         for (int i = 0; i < 95; i++) {
             // Insertion order is the order rows appear in the ListView, so the arrays' order is
             // the display order.
-            this.courseItems.add(new Course(courseNames[i], serverUrls[i], driveUrls[i]));
+            this.courseItems.add(new GuideItem(courseNames[i], serverUrls[i], driveUrls[i]));
         }
         // The adapter receives this same list instance, and it is also kept in courseItems.
         // Changes made to that list through either reference are the ones the adapter works from.
-        CourseAdapter courseAdapter = new CourseAdapter(this, this.courseItems);
+        PersonListAdapter courseAdapter = new PersonListAdapter(this, this.courseItems);
         this.listAdapter = courseAdapter;
         ((ListView) this.binding.listView).setAdapter(courseAdapter);
         ((ListView) this.binding.listView).setClickable(true);
-        ((ListView) this.binding.listView).setOnItemClickListener(new ItemClickHandler(this, 1));
+        ((ListView) this.binding.listView).setOnItemClickListener(new ItemClickListener(this, 1));
     }
 
     @Override
@@ -88,7 +87,7 @@ public class Level2 extends BaseActivity {
         // adController may still be null here if the banner was never created, for example if the
         // activity is destroyed before the posted setup ran. Hence the null check on every
         // lifecycle call.
-        BaseBannerView bannerView = this.adController;
+        BannerAd bannerView = this.adController;
         if (bannerView != null) {
             // The banner is destroyed before super.onDestroy(), while the activity it belongs to
             // is still in a valid state.
@@ -104,7 +103,7 @@ public class Level2 extends BaseActivity {
     @Override
     public final void onPause() {
         // Same null guard as onDestroy: the banner may not exist yet when the first pause happens.
-        BaseBannerView bannerView = this.adController;
+        BannerAd bannerView = this.adController;
         if (bannerView != null) {
             bannerView.pause();
         }
@@ -120,7 +119,7 @@ public class Level2 extends BaseActivity {
         super.onResume();
         // The null guard matters on the first resume, which can come before the posted ad setup
         // has assigned adController.
-        BaseBannerView bannerView = this.adController;
+        BannerAd bannerView = this.adController;
         if (bannerView != null) {
             bannerView.resume();
         }

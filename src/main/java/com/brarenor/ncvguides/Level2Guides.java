@@ -11,7 +11,6 @@ import androidx.appcompat.widget.d3_2;
 
 import com.google.android.gms.ads.MobileAds;
 
-import ads.AdLifecycle;
 import ads.BannerAd;
 
 import java.util.ArrayList;
@@ -197,11 +196,11 @@ public class Level2Guides extends AdActivity {
         // The adapter is built only after the loop, so it starts with the full list of 36 items.
         adapter =  new PersonListAdapter(this, guides);
 
-        ((ListView)binding.guidesList).setAdapter( adapter );
+        ((ListView)binding.listView).setAdapter( adapter );
 
-        ((ListView)binding.guidesList).setClickable(true);
+        ((ListView)binding.listView).setClickable(true);
 
-        ((ListView)binding.guidesList).setOnItemClickListener(new ItemClickListener(this, 2));
+        ((ListView)binding.listView).setOnItemClickListener(new ItemClickListener(this, 2));
 
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import databinding.Level2GuidesBinding;
 
-import actions.BasePage;
+import app.actions.AdActivity;
 import app.actions.GuideItem;
 import app.actions.ItemClickListener;
 import app.actions.LevelInitializer;
@@ -24,7 +24,7 @@ import app.actions.PersonListAdapter;
 
 //NCV Level 3 subjects
 
-public class Level3 extends BasePage {
+public class Level3 extends AdActivity {
 
     /**
      * Holds the inflated views. It is assigned at the start of onCreate and is used later to reach
@@ -64,7 +64,7 @@ public class Level3 extends BasePage {
         binding = Level2GuidesBinding.inflate(getLayoutInflater());
         // The layout must be set before any findViewById call below, otherwise those lookups
         // return null.
-        setContentView(binding.getRoot());
+        setContentView(binding.root);
 
         //Gain access to SharedPreferences and other important items
         SharedPreferences prefs = getSharedPreferences(
@@ -72,7 +72,7 @@ public class Level3 extends BasePage {
         String selectionChoice = getIntent().getStringExtra("selection");
 
         //Initialize the mobile ad sdk
-        MobileAds.a(this, new LevelInitializer(4));
+        MobileAds.initialize(this, new LevelInitializer(4));
 
         //Google AdMob -- Banner Ad
         adContainer = findViewById(R.id.ad_view_container);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.d3_2;
 import com.google.android.gms.ads.MobileAds;
 
 import app.actions.AdActivity;
-import app.actions.AdLifecycle;
+import app.actions.LevelInitializer;
 import app.actions.GuideItem;
 import app.actions.ItemClickListener;
 import app.actions.PersonListAdapter;
@@ -65,7 +65,7 @@ public class Level4 extends AdActivity {
 
         // Starts the ads SDK before any banner is built. Building the ad itself is deferred to the
         // post call below.
-        MobileAds.a(this, new AdLifecycle(6));
+        MobileAds.initialize(this, new LevelInitializer(6));
         adContainer = findViewById(R.id.ad_view_container);
         // post queues the work on the view's message queue, so it runs after onCreate returns and
         // the container has been laid out. Any work that needs the container's measured width gets
@@ -329,9 +329,9 @@ public class Level4 extends AdActivity {
         // The adapter and click listener are attached only after the list is complete. The
         // ListView therefore never renders a partial set of courses.
         courseAdapter = new PersonListAdapter(this, courses);
-        ((ListView) binding.courseList).setAdapter(courseAdapter);
-        ((ListView) binding.courseList).setClickable(true);
-        ((ListView) binding.courseList).setOnItemClickListener(new ItemClickListener(this,5));
+        ((ListView) binding.listView).setAdapter(courseAdapter);
+        ((ListView) binding.listView).setClickable(true);
+        ((ListView) binding.listView).setOnItemClickListener(new ItemClickListener(this,5));
     }
 
 

@@ -40,7 +40,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import m4.h_2;
 
-import n6.c_2;
+import ads.AdRequest;
+
+import support.RequestBuilder;
 
 import p3.i2_2;
 import p3.j_2;
@@ -172,8 +174,8 @@ public class MainActivity extends AdActivity {
             n2 fallbackLoader = new n2();
             adLoader = new i3.e_2(this, new m2_2(fallbackLoader));
         }
-        c_2 requestBuilder = new c_2(16, 0);
-        adLoader.a(new i3.f_2(requestBuilder));
+        RequestBuilder requestBuilder = new RequestBuilder(16, 0);
+        adLoader.a(new AdRequest(requestBuilder));
 
         // Find UI elements
         plpCard = findViewById(R.id.PLP);

@@ -19,7 +19,7 @@ import j5.b_2;
 import p3.i2_2;
 
 import app.actions.EmptyCallback;
-import actions.AppOpenAdManager;
+import app.actions.AppOpenAdManager;
 
 /**
  * Tracks the activity in the foreground and shows an app-open ad whenever the process lifecycle
@@ -53,7 +53,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
         Log.d("MyApplication", builder.append(version).toString());
 
-        MobileAds.a(
+        MobileAds.initialize(
                 this, new EmptyCallback());
 
         // Registers this object as a process lifecycle observer. appOpenAdManager is only assigned
@@ -82,7 +82,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public final void onActivityStarted(Activity activity) {
         // While an app-open ad is showing, the ad's own activity starts. Skipping it keeps
         // currentActivity pointing at the app screen the ad should return to.
-        if (!appOpenAdManager.isShowingAd) {
+        if (!appOpenAdManager.showing) {
             currentActivity = activity;
 
         }
@@ -91,8 +91,8 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public final void onActivityResumed(Activity activity) {
         // An ad that has gone stale is dropped when an activity resumes, so it is never shown.
-        if (appOpenAdManager.shouldDiscardAd()) {
-            appOpenAdManager.appOpenAd = null;
+        if (!appOpenAdManager.isAdAvailable()) {
+            appOpenAdManager.ad = null;
         }
     }
 

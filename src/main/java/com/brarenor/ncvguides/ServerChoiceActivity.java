@@ -89,7 +89,7 @@ public class ServerChoiceActivity extends m_2 {
     }
 
     // Function to launch MainActivity with user's choice
-    public final void launchMainWithSelection() {
+    public final void applyServerChoice() {
         Intent intent = new Intent(this, MainActivity.class);
         // Uses the same order as MainActivity.getSelectionKey, so "api" is also the result when no
         // flag is set.
@@ -100,7 +100,7 @@ public class ServerChoiceActivity extends m_2 {
     }
 
     // Function to save user's choice to SharedPreferences
-    public final void saveUserChoice(boolean gdriveSelected, boolean serverSelected, boolean apiSelected) {
+    public final void selectServer(boolean gdriveSelected, boolean serverSelected, boolean apiSelected) {
         SharedPreferences.Editor editor = userChoicePrefs.edit();
         editor.putBoolean("gdriveSelected", gdriveSelected);
         editor.putBoolean("serverSelected", serverSelected);

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's empty AdLoader.
+package p3;
+
+public final class n2 {
+}
