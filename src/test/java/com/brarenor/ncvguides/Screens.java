@@ -3,11 +3,18 @@ package com.brarenor.ncvguides;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.provider.MediaStore;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +58,19 @@ final class Screens {
                 .putBoolean("gdriveSelected", flag.equals("gdriveSelected"))
                 .putBoolean("serverSelected", flag.equals("serverSelected"))
                 .putBoolean("ApiSelected", flag.equals("ApiSelected")).commit();
+    }
+
+    /** The bytes of the file saved into Downloads under that name, or null. */
+    static byte[] saved(Context context, String name) throws IOException {
+        ContentResolver resolver = context.getContentResolver();
+        try (Cursor row = resolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, new String[] {"_id"}, "_display_name=?", new String[] {name}, null)) {
+            if (!row.moveToLast()) {
+                return null;
+            }
+            try (InputStream in = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, row.getLong(0)))) {
+                return in.readAllBytes();
+            }
+        }
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
