@@ -43,10 +43,10 @@ public class LevelListsTest {
         return list;
     }
 
-    private static void search(Activity screen, String text) throws InterruptedException {
+    /** Types into the search box; the filter answers from its own thread. */
+    private static void search(Activity screen, String text, int rows) throws InterruptedException {
         ((EditText) screen.findViewById(R.id.editText)).setText(text);
-        Thread.sleep(100);
-        Screens.idle();
+        Screens.waitFor(() -> list(screen).getAdapter().getCount() == rows);
     }
 
     private static void tap(Activity screen, int row) {
@@ -75,8 +75,7 @@ public class LevelListsTest {
             ListAdapter adapter = list(screen).getAdapter();
             assertEquals(ROWS[i], adapter.getCount());
 
-            search(screen, "ENGLISH");
-            assertEquals(SCREENS[i].getSimpleName(), 1, adapter.getCount());
+            search(screen, "ENGLISH", 1);
             String name = ((GuideItem) adapter.getItem(0)).name;
             assertTrue(name.contains("English"));
             tap(screen, 0);
@@ -84,8 +83,7 @@ public class LevelListsTest {
             assertEquals(HostServerWebview.class.getName(), web.getComponent().getClassName());
             assertEquals(name, web.getStringExtra("name"));
 
-            search(screen, "");
-            assertEquals(ROWS[i], adapter.getCount());
+            search(screen, "", ROWS[i]);
         }
     }
 
