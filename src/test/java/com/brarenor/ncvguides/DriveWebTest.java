@@ -13,8 +13,10 @@ import android.app.DownloadManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Build;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.View;
@@ -75,6 +77,11 @@ public class DriveWebTest {
             download(server.url("files/guide.pdf"));
             assertEquals("Download Completed!\n", waitForStatus());
             assertEquals("%PDF the guide", new String(Screens.saved(web, "My%20Guide.pdf")));
+            try (Cursor row = web.getContentResolver().query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, new String[] {"mime_type"},
+                    "_display_name=?", new String[] {"My%20Guide.pdf"}, null)) {
+                row.moveToFirst();
+                assertEquals("application/pdf", row.getString(0));
+            }
             NotificationManager notifications = (NotificationManager) web.getSystemService(Context.NOTIFICATION_SERVICE);
             assertEquals("My-Guide.pdf has been downloaded.", shadowOf(notifications).getNotification(1).extras.getCharSequence("android.text").toString());
         }
