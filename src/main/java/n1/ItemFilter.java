@@ -5,9 +5,7 @@ import android.widget.Filter;
 import app.actions.PersonItem;
 import app.actions.PersonListAdapter2;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Keeps the entries of a PersonListAdapter2 whose name contains the typed text, ignoring case.
@@ -21,13 +19,7 @@ public final class ItemFilter extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
-        String text = constraint == null ? "" : constraint.toString().toLowerCase(Locale.ROOT);
-        List<PersonItem> kept = new ArrayList<>();
-        for (Object item : adapter.allItems) {
-            if (((PersonItem) item).name.toLowerCase(Locale.ROOT).contains(text)) {
-                kept.add((PersonItem) item);
-            }
-        }
+        List<PersonItem> kept = search.ItemFilter.matching(adapter.allItems, constraint, (PersonItem item) -> item.name);
         FilterResults results = new FilterResults();
         results.values = kept;
         results.count = kept.size();

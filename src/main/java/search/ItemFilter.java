@@ -7,6 +7,7 @@ import app.actions.PersonListAdapter;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.function.Function;
 
 /**
  * Keeps the rows of a PersonListAdapter whose name contains the typed text, ignoring case.
@@ -18,15 +19,23 @@ public final class ItemFilter extends Filter {
         this.adapter = adapter;
     }
 
-    @Override
-    protected FilterResults performFiltering(CharSequence constraint) {
+    /**
+     * The items whose name contains the typed text, ignoring case.
+     */
+    public static <T> ArrayList<T> matching(Iterable<?> items, CharSequence constraint, Function<T, String> name) {
         String text = constraint == null ? "" : constraint.toString().toLowerCase(Locale.ROOT);
-        ArrayList<GuideItem> kept = new ArrayList<>();
-        for (Object item : adapter.items) {
-            if (((GuideItem) item).name.toLowerCase(Locale.ROOT).contains(text)) {
-                kept.add((GuideItem) item);
+        ArrayList<T> kept = new ArrayList<>();
+        for (Object item : items) {
+            if (name.apply((T) item).toLowerCase(Locale.ROOT).contains(text)) {
+                kept.add((T) item);
             }
         }
+        return kept;
+    }
+
+    @Override
+    protected FilterResults performFiltering(CharSequence constraint) {
+        ArrayList<GuideItem> kept = matching(adapter.items, constraint, (GuideItem item) -> item.name);
         FilterResults results = new FilterResults();
         results.values = kept;
         results.count = kept.size();

@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.brarenor.ncvguides.HostApi;
@@ -53,12 +54,9 @@ public final class d_2 implements Runnable {
             case 16:
             case 18: {
                 WebPageClient client = (WebPageClient) target;
+                WebView page = kind == 16 ? ((HostDriveWebview) client.host).webView : ((HostServerWebview) client.host).webView;
                 // The page is shown once the web view answers this script.
-                if (kind == 16) {
-                    ((HostDriveWebview) client.host).webView.evaluateJavascript("document.readyState", new WebResultCallback(client, 1));
-                } else {
-                    ((HostServerWebview) client.host).webView.evaluateJavascript("document.readyState", new WebResultCallback(client, 1));
-                }
+                page.evaluateJavascript("document.readyState", new WebResultCallback(client, 1));
                 break;
             }
             case 17: ((HostServerWebview) target).adLoader = banner(((HostServerWebview) target).adContainer); break;
