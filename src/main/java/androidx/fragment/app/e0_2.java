@@ -41,7 +41,7 @@ public final class e0_2 extends OnBackPressedCallback {
                 api.adapter.clear();
                 api.adapter.addAll(level.extras.values());
                 String[] parts = level.name.split("/");
-                api.setTitle(api.history.isEmpty() ? api.getString(R.string.app_name) : parts[parts.length - 1]);
+                api.getTitleBar().setTitle(api.history.isEmpty() ? api.getString(R.string.app_name) : parts[parts.length - 1]);
                 return;
             }
             case 2: {

@@ -49,6 +49,10 @@ public class HostApiTest {
         return names;
     }
 
+    private String title() {
+        return api.getActionBar().getTitle().toString();
+    }
+
     private void tap(String name) {
         int row = rows().indexOf(name);
         api.listView.performItemClick(null, row, row);
@@ -66,7 +70,7 @@ public class HostApiTest {
 
             tap("Maths - (L2)");
             assertEquals(List.of("Memo #1.pdf (2nd)", "Paper 1.pdf (2nd)"), rows());
-            assertEquals("Maths - (L2)", api.getActionBar().getTitle().toString());
+            assertEquals("Maths - (L2)", title());
 
             tap("Paper 1.pdf (2nd)");
             AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -102,6 +106,7 @@ public class HostApiTest {
         try (LocalServer server = new LocalServer(false)) {
             server.file("T/b/x.pdf", "x");
             server.file("T/a/y.pdf", "y");
+            server.file("T/a/s/w.pdf", "w");
             open(server, "T", " [c]");
             ((EditText) api.findViewById(R.id.editText)).setText("B -");
             Screens.waitFor(() -> api.adapter.getCount() == 1);
@@ -110,10 +115,16 @@ public class HostApiTest {
             Screens.waitFor(() -> api.adapter.getCount() == 2);
 
             tap("a - (L2)");
+            tap("s [c]");
+            assertEquals("s [c]", title());
+            api.onBackPressed();
+            assertEquals(List.of("s [c]", "y.pdf [c]"), rows());
+            assertEquals("a - (L2)", title());
             api.onBackPressed();
             assertEquals(List.of("a - (L2)", "b - (L2)"), rows());
+            assertEquals(api.getString(R.string.app_name), title());
             tap("a - (L2)");
-            assertEquals(List.of("y.pdf [c]"), rows());
+            assertEquals(List.of("s [c]", "y.pdf [c]"), rows());
             api.onBackPressed();
             api.onBackPressed();
             assertTrue(api.isFinishing());
