@@ -54,6 +54,34 @@ public class LevelListsTest {
         list.performItemClick(null, row, row);
     }
 
+    /** Opens the row of that name on a new screen and gives the started screen's intent. */
+    private static Intent open(Class<?> type, String selection, String name) {
+        Activity screen = level(type, selection);
+        ListAdapter adapter = list(screen).getAdapter();
+        int row = 0;
+        while (!((GuideItem) adapter.getItem(row)).name.equals(name)) {
+            row++;
+        }
+        tap(screen, row);
+        return next(screen);
+    }
+
+    @Test
+    public void rowsOpenTheirOwnFolders() {
+        Screens.online(true);
+        String level3 = "https://ncv-files.example/NCV%20Server/Level%203/";
+        assertEquals(level3 + "FITTING%20AND%20TURNING/", open(Level3.class, "server", "Fitting And Turning - L3").getStringExtra("server"));
+        assertEquals(level3 + "Fitting%20and%20Machining/", open(Level3.class, "server", "Fitting and Machining - L3").getStringExtra("server"));
+        String level4 = "https://files.example/NCV%20Server/Level%204/";
+        assertEquals(level4 + "FITTING%20AND%20TURNING/", open(Level4.class, "server", "Fitting And Turning - L4").getStringExtra("server"));
+        assertEquals(level4 + "Fitting%20and%20Machining/", open(Level4.class, "server", "Fitting And Machining - L4").getStringExtra("server"));
+        String guides4 = "https://files.example/TVET%20Guides%20App/Level%204/";
+        assertEquals(guides4 + "Mathematics/", open(Level4Guides.class, "server", "Mathematics - L4 - Study Guides").getStringExtra("server"));
+        assertEquals(guides4 + "Mathematical_Literacy/", open(Level4Guides.class, "server", "Mathematical Literacy - L4 - Study Guides").getStringExtra("server"));
+        assertEquals("https://drive.google.com/drive/folders/FOLDER_ID_L4_08?usp=drive_link",
+                open(Level4Guides.class, "gdrive", "Economic Environment - L4 - Study Guides").getStringExtra("gdrive"));
+    }
+
     @Test
     public void aRowOpensTheDriveScreenWithItsFolders() {
         Screens.online(true);
