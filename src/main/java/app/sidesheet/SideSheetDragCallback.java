@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetCallback;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -125,12 +126,11 @@ public final class SideSheetDragCallback extends DragCallback {
         }
         Set set = behavior.u;
         if (!set.isEmpty()) {
-            behavior.a.calculateSlideOffset(left);
+            float slideOffset = behavior.a.calculateSlideOffset(left);
             Iterator iterator = set.iterator();
-            // Any registered callback ends in a NullPointerException here.
-            if (iterator.hasNext()) {
-                StringUtils.castCallback(iterator.next());
-                throw null;
+            // Each registered callback is told the new slide offset.
+            while (iterator.hasNext()) {
+                ((SideSheetCallback) StringUtils.castCallback(iterator.next())).onSlide(changedView, slideOffset);
             }
         }
     }

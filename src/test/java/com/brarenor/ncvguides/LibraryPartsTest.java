@@ -21,6 +21,7 @@ import app.sidesheet.SideSheetDragCallback;
 import app.sidesheet.SideSheetSavedState;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,8 +76,13 @@ public class LibraryPartsTest {
         parent.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
         behavior.q = new WeakReference<>(parent);
         child.layout(780, 0, 1080, 100);
+        float[] told = {-1f};
+        behavior.u.add(new SideSheetCallback() {
+            public void onSlide(View sheet, float slideOffset) { told[0] = slideOffset; }
+        });
         drag.onViewPositionChanged(child, 780, 0);
         assertEquals(300, ((ViewGroup.MarginLayoutParams) parent.getLayoutParams()).rightMargin);
+        assertEquals(1f, told[0], 0f);
     }
 
     @Test
