@@ -143,9 +143,6 @@ public class MainActivity extends AdActivity {
         // Set the title of the app with the current year
         setTitle("TVET NCV Study Guides " + new SimpleDateFormat("yyyy").format(new Date()));
 
-        // Initialize the Mobile Ads SDK
-        i2_2.c().d(this, null);
-
         // Build the native ad loader
         android.support.v4.media.b_2 adClient = o_2.f.b;
         cl adapterCreator = new cl();
