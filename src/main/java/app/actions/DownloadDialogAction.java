@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.brarenor.ncvguides.HostDriveWebview;
 import com.brarenor.ncvguides.R;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -43,7 +43,7 @@ public final class DownloadDialogAction implements Action {
     public final void start() {
         // Each start() makes a new single-thread executor, so every download runs on its own
         // worker thread off the UI thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         // The handler is tied to the main looper so the download task can post UI updates back to
         // the main thread.
         Handler handler = new Handler(Looper.getMainLooper());
@@ -71,6 +71,7 @@ public final class DownloadDialogAction implements Action {
         String  directory  = this.directory;
 
         executor.execute(new DownloadTask(this, url,  progressBar, percentView, dialog, handler, fileName, mimeType, statusView, fileView, directory));
+        executor.shutdown();
     }
 
 }

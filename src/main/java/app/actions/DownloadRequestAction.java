@@ -39,8 +39,7 @@ public final class DownloadRequestAction implements Action {
     Context context = this.context;
     DownloadManager downloadManager = (DownloadManager) context
         .getSystemService(Context.DOWNLOAD_SERVICE);
-    request.setDestinationInExternalFilesDir(context.getApplicationContext(),
-        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), fileName);
+    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
     downloadManager.enqueue(request);
   }
 }

@@ -3,6 +3,7 @@ package app.actions;
 import android.app.AlertDialog;
 import android.os.Build;
 import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
 
 import com.brarenor.ncvguides.HostDriveWebview;
 
@@ -25,7 +26,8 @@ public final class DownloadStartListener implements DownloadListener {
       // carries the MIME type. Earlier versions pass the URL and user agent to
       // DownloadConfirmListener instead.
       if (Build.VERSION.SDK_INT >= 30) {
-      String fileName = null;
+      // Without a quoted filename the name is guessed from the header, the URL and the type.
+      String fileName = URLUtil.guessFileName(url, cDisposition, mType);
       if (!cDisposition.isEmpty()) {
         // Takes the text between filename=" and the next quote. For example, attachment;
         // filename="My%20Guide.pdf" yields My%20Guide.pdf.
@@ -49,7 +51,7 @@ public final class DownloadStartListener implements DownloadListener {
       alertDialog.show();
 
     } else {
-      String fileName = null;
+      String fileName = URLUtil.guessFileName(url, cDisposition, mType);
       if (!cDisposition.isEmpty()) {
         Matcher mtFileName = Pattern.compile("(?<=filename=\").*?(?=\")").matcher(cDisposition);
         if (mtFileName.find()) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.brarenor.ncvguides.HostServerWebview;
 import com.brarenor.ncvguides.R;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -47,7 +47,7 @@ public final class DownloadStarter implements Action {
         // From API 30 the app downloads the file itself and saves it through MediaStore. Older
         // versions hand the URL to the system DownloadManager.
         if (Build.VERSION.SDK_INT >= 30) {
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
 
             Dialog dialog = new Dialog((HostServerWebview) this.owner.host);
@@ -70,6 +70,7 @@ public final class DownloadStarter implements Action {
             // Passes fileName as the display name and title as the file name. SaveDownloadRunnable
             // stores the first as the MediaStore name and shows the second.
             executor.execute(new FileDownloadRunnable(this, url,  progressBar, percentView, dialog, handler, fileName, statusView, fileView, title));
+            executor.shutdown();
         } else {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(this.url));
         
@@ -83,12 +84,8 @@ public final class DownloadStarter implements Action {
             DownloadManager manager = (DownloadManager) ((HostServerWebview) this.owner.host).getSystemService(
                     Context.DOWNLOAD_SERVICE);
 
-            // set the destination of where to store the file
-            String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-
-            // The absolute public Downloads path is passed as a subdirectory name inside the
-            // app-specific external files directory.
-            request.setDestinationInExternalFilesDir(((HostServerWebview) this.owner.host).getApplicationContext(), downloadPath, fileName);
+            // set the destination of where to store the file: the public Downloads folder
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 
             // add the request to the download manager queue
             manager.enqueue(request);

@@ -83,9 +83,10 @@ public final class DownloadTask implements Runnable {
             case 0:
                 int i = HostApi.INITIAL_COUNT;
                 byte[] encryptedData = null;
+                HttpURLConnection connection = null;
                 try {
                     URL url = new URL(this.url);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("GET");
                     int fileLength = connection.getContentLength();
                     InputStream is = new BufferedInputStream(connection.getInputStream());
@@ -101,8 +102,11 @@ public final class DownloadTask implements Runnable {
                             // total is a long so total * 100 cannot overflow for large files; 512
                             // of 2048 bytes gives 25.
                             final int percent = (int) ((total * 100) / fileLength);
-                            progressBar.setProgress(percent);
-                            statusText.setText(percent + "%");
+                            // The views are updated on the handler's thread, not this worker.
+                            handler.post(() -> {
+                                progressBar.setProgress(percent);
+                                statusText.setText(percent + "%");
+                            });
                         }
                         baos.write(buffer, 0, count);
                     }
@@ -114,6 +118,11 @@ public final class DownloadTask implements Runnable {
                 } catch (IOException e) {
                     e.printStackTrace();
                     dialog.dismiss();
+                } finally {
+                    // The connection is let go after a failure too, which also closes its stream.
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 // Posted even after a failure, so the save step always runs on the handler's
                 // thread and decides between success and failure.
@@ -121,12 +130,13 @@ public final class DownloadTask implements Runnable {
                 break;
             default:
                 byte[] encryptedData1 = null;
+                HttpURLConnection connection1 = null;
                 try {
                     URL url = new URL(this.url);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                    connection.setRequestMethod("GET");
-                    int fileLength = connection.getContentLength();
-                    InputStream is = new BufferedInputStream(connection.getInputStream());
+                    connection1 = (HttpURLConnection) url.openConnection();
+                    connection1.setRequestMethod("GET");
+                    int fileLength = connection1.getContentLength();
+                    InputStream is = new BufferedInputStream(connection1.getInputStream());
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
                     long total = 0;
@@ -136,8 +146,10 @@ public final class DownloadTask implements Runnable {
                         if (fileLength > 0) {
                             // Same guard as mode 0: unknown or zero length skips progress updates.
                             final int percent = (int) ((total * 100) / fileLength);
-                            progressBar.setProgress(percent);
-                            statusText.setText(percent + "%");
+                            handler.post(() -> {
+                                progressBar.setProgress(percent);
+                                statusText.setText(percent + "%");
+                            });
                         }
                         baos.write(buffer, 0, count);
                     }
@@ -147,6 +159,10 @@ public final class DownloadTask implements Runnable {
                 } catch (IOException e) {
                     dialog.dismiss();
                     e.printStackTrace();
+                } finally {
+                    if (connection1 != null) {
+                        connection1.disconnect();
+                    }
                 }
                 // Posted whether or not the download succeeded; a null array is passed on failure.
                 handler.post(new SaveFileRunnable(((DownloadDialogAction) target), encryptedData1, fileName, label, titleView, messageView, ((String) extra)));

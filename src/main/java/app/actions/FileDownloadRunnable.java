@@ -57,13 +57,14 @@ public final class FileDownloadRunnable implements Runnable {
         // Holds the downloaded bytes, or null after an I/O error. SaveDownloadRunnable treats null
         // as a failed download.
         byte[] fileBytes = new byte[0];
+        HttpURLConnection urlConnection = null;
 
         try {
             // Create a URL object from the input url
             URL downloadUrl = new URL(url);
 
             // Open an HTTP connection to the download url
-            HttpURLConnection urlConnection = (HttpURLConnection) downloadUrl.openConnection();
+            urlConnection = (HttpURLConnection) downloadUrl.openConnection();
 
             urlConnection.setRequestMethod("GET");
 
@@ -89,11 +90,12 @@ public final class FileDownloadRunnable implements Runnable {
                     // 512000 of 1024000 bytes gives 50.
                     int percentage = (int) ((downloadedBytes * 100) / fileSize);
 
-                    // These view updates run on the executor thread, not through the handler.
-                    progressBar.setProgress(percentage);
-                    
+                    // These view updates run through the handler, not on the executor thread.
                     String percentageText = percentage + "%";
-                    percentView.setText(percentageText);
+                    handler.post(() -> {
+                        progressBar.setProgress(percentage);
+                        percentView.setText(percentageText);
+                    });
                 }
 
                 byteArrayOutputStream.write(buffer, 0, length);
@@ -106,6 +108,11 @@ public final class FileDownloadRunnable implements Runnable {
             e.printStackTrace();
             
             fileBytes = null;
+        } finally {
+            // The connection is let go after a failure too, which also closes its stream.
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
         // Built after the try block, so the save step runs on success and on failure alike.

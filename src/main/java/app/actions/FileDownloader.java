@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.brarenor.ncvguides.HostApi;
 import com.brarenor.ncvguides.R;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -49,8 +49,9 @@ public final class FileDownloader implements Action {
             String fileName = Uri.parse(url).getLastPathSegment();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                // A new single-thread executor is made on each start and never shut down.
-                Executor executor = Executors.newSingleThreadExecutor();
+                // A new single-thread executor is made on each start and shut down once its task is
+                // queued, so its thread ends when the download does.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
 
                 // Create a new dialog to show the download progress
@@ -68,6 +69,7 @@ public final class FileDownloader implements Action {
                 Runnable downloadTask = new DownloadTask(activity, url, progressBar, downloadPercentage, dialog, handler, fileName, downloadText, downloadedFile, name, dismissButton);
 
                 executor.execute(downloadTask);
+                executor.shutdown();
             } else {
                 // Create a new download request
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
@@ -81,12 +83,8 @@ public final class FileDownloader implements Action {
                         .getApplicationContext()
                         .getSystemService(Context.DOWNLOAD_SERVICE);
 
-                // Set the destination path for the downloaded file
-                String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-                // setDestinationInExternalFilesDir treats its second argument as a type subfolder
-                // under the app-specific directory, so the absolute public path is nested inside
-                // the app folder and does not point to public Downloads.
-                request.setDestinationInExternalFilesDir(activity.getApplicationContext(), downloadPath, fileName);
+                // Set the destination of the downloaded file: the public Downloads folder
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 
                 // Enqueue the download request
                 downloadManager.enqueue(request);

@@ -67,10 +67,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 activity6.history.push(clickedItem);
                 ArrayList<PersonItem> newList = new ArrayList<>(clickedItem.extras.values());
                     boolean isSecondLevel = false;
-					// newList is built from these same values, so this check holds whenever there
-					// is at least one child.
-					for (Object child : clickedItem.extras.values()) {
-                            if (newList.contains(child)) {
+					// The clicked folder is on the top level when the root holds it; its children
+					// then make up the second level.
+					for (Object child : activity6.cache.extras.values()) {
+                            if (child == clickedItem) {
                                 isSecondLevel = true;
                                 break;
                             }

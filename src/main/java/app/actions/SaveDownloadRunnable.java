@@ -73,9 +73,17 @@ public final class SaveDownloadRunnable implements Runnable {
                 if (stream == null) {
                     throw new IOException("Failed to get output stream.");
                 }
-                stream.write(data);
-                stream.close();
-            } catch (IOException e) {}
+                try {
+                    stream.write(data);
+                } finally {
+                    stream.close();
+                }
+            } catch (IOException e) {
+                // Nothing was saved: the failure is reported as for a failed download.
+                Toast.makeText(context, (CharSequence) "Download Failed", Toast.LENGTH_LONG).show();
+                statusView.setText("Download Failed!!!");
+                return;
+            }
 
             statusView.setText("Download Completed!\n");
 

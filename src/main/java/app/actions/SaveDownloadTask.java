@@ -41,7 +41,8 @@ public final class SaveDownloadTask implements Runnable {
 	String downloadFolderPath = Environment.DIRECTORY_DOWNLOADS;
 	int i = HostApi.INITIAL_COUNT;
 		    HostApi activity = api;
-            // Null data means the download failed; only the else branch shows the failure message.
+            // Null data means the download failed; the else branch shows the failure message, as a
+            // failed save does.
             if (data != null) {
 				final Context context = api.getApplicationContext();
                 try {
@@ -66,10 +67,17 @@ public final class SaveDownloadTask implements Runnable {
                         throw new IOException("Failed to get output stream.");
                     }
 
-                    fos.write(data);
-                    fos.close();
+                    try {
+                        fos.write(data);
+                    } finally {
+                        fos.close();
+                    }
 
                 } catch (IOException e) {
+                    // Nothing was saved: the failure is reported as for a failed download.
+                    Toast.makeText(activity.getApplicationContext(), "Download Failed", Toast.LENGTH_LONG).show();
+                    statusText.setText("Download Failed!!!");
+                    return;
 				}
                 statusText.setText("Download Completed!\n");
 

@@ -72,15 +72,22 @@ public final class SaveFileRunnable implements Runnable {
         if (uri != null) {
           OutputStream outputStream = contentResolver.openOutputStream(uri);
           if (outputStream != null) {
-            outputStream.write(bytes);
-            outputStream.close();
+            try {
+              outputStream.write(bytes);
+            } finally {
+              outputStream.close();
+            }
           } else {
             throw new IOException("Failed to get output stream.");
           }
         } else {
           throw new IOException("Failed to create new MediaStore record.");
         }
-      } catch (IOException ignored) {
+      } catch (IOException e) {
+        // Nothing was saved: the failure is reported as for a failed download.
+        Toast.makeText(context, "Download Failed", 1).show();
+        textView.setText("Download Failed!!!\n");
+        return;
       }
       textView.setText("Download Completed!\n");
       messageView.setText(name);

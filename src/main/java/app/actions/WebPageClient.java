@@ -151,6 +151,10 @@ public final class WebPageClient extends WebViewClient {
 
   @Override
   public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+    // Only a failed page is replaced; a failed image or script leaves the page as it is.
+    if (!webResourceRequest.isForMainFrame()) {
+      return;
+    }
     switch (mode) {
       case DRIVE_MODE:
         super.onReceivedError(webView, webResourceRequest, webResourceError);

@@ -14,7 +14,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Pair;
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 8: the Google Drive host. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +49,16 @@ public class DriveWebTest {
         view = web.webView;
     }
 
+    /** The page starts a download and asks for confirmation. */
+    private AlertDialog ask(String url, String disposition) {
+        DownloadListener listener = shadowOf(view).getDownloadListener();
+        listener.onDownloadStart(url, "Agent/1", disposition, "application/pdf", 14);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     /** The page starts a download; the dialog's Yes is pressed. */
     private AlertDialog download(String url) {
-        DownloadListener listener = shadowOf(view).getDownloadListener();
-        listener.onDownloadStart(url, "Agent/1", "attachment; filename=\"My%20Guide.pdf\"", "application/pdf", 14);
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog ask = ask(url, "attachment; filename=\"My%20Guide.pdf\"");
         assertEquals("Do You Want To Download My-Guide.pdf?", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.idle();
@@ -84,15 +87,23 @@ public class DriveWebTest {
             }
             NotificationManager notifications = (NotificationManager) web.getSystemService(Context.NOTIFICATION_SERVICE);
             assertEquals("My-Guide.pdf has been downloaded.", shadowOf(notifications).getNotification(1).extras.getCharSequence("android.text").toString());
+            // A header without a quoted file name leaves the name to the link.
+            assertEquals("Do You Want To Download guide.pdf?", shadowOf(ask(server.url("files/guide.pdf"), "")).getMessage().toString());
         }
     }
 
     @Test
-    public void aFailedFetchSaysDownloadFailed() throws Exception {
+    public void aFailedFetchOrSaveSaysDownloadFailed() throws Exception {
         open();
         download("http://127.0.0.1:1/guide.pdf");
         assertEquals("Download Failed!!!\n", waitForStatus());
         assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+        try (LocalServer server = new LocalServer(false)) {
+            server.file("files/guide.pdf", "%PDF the guide");
+            Screens.refuseDownloads();
+            download(server.url("files/guide.pdf"));
+            assertEquals("Download Failed!!!\n", waitForStatus());
+        }
     }
 
     @Test
@@ -110,16 +121,16 @@ public class DriveWebTest {
     @Test
     public void belowAndroid11TheDownloadManagerTakesTheFileWithThePagesAgent() {
         open();
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
-        try {
+        Screens.onAndroid10(() -> {
             download("http://127.0.0.1:1/guide.pdf");
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
-        }
+            ask("http://127.0.0.1:1/notes.pdf", "").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Screens.idle();
+        });
         DownloadManager manager = (DownloadManager) web.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(manager).getRequestCount());
+        assertEquals(2, shadowOf(manager).getRequestCount());
         DownloadManager.Request request = shadowOf(manager).getRequest(0);
         assertTrue(shadowOf(request).getRequestHeaders().contains(new Pair<>("User-Agent", "Agent/1")));
+        assertEquals(Screens.publicDownload("notes.pdf"), shadowOf(shadowOf(manager).getRequest(1)).getDestination());
     }
 
     @Test

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -117,6 +119,8 @@ public class HostApiTest {
             tap("a - (L2)");
             tap("s [c]");
             assertEquals("s [c]", title());
+            // appendChild is for the second level only.
+            assertEquals(List.of("w.pdf"), rows());
             api.onBackPressed();
             assertEquals(List.of("s [c]", "y.pdf [c]"), rows());
             assertEquals("a - (L2)", title());
@@ -155,6 +159,36 @@ public class HostApiTest {
             TextView status = ShadowDialog.getLatestDialog().findViewById(R.id.download_text);
             Screens.waitFor(() -> status.getText().toString().equals("Download Completed!\n"));
         }
+    }
+
+    @Test
+    public void aFileThatCannotBeSavedSaysDownloadFailed() throws Exception {
+        try (LocalServer server = new LocalServer(false)) {
+            server.file("L/a.pdf", "a");
+            open(server, "L", "");
+            Screens.refuseDownloads();
+            tap("a.pdf - (L2)");
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Screens.idle();
+            TextView status = ShadowDialog.getLatestDialog().findViewById(R.id.download_text);
+            Screens.waitFor(() -> !status.getText().toString().equals("Downloading..."));
+            assertEquals("Download Failed!!!", status.getText().toString());
+        }
+    }
+
+    @Test
+    public void belowAndroid11TheDownloadManagerSavesIntoPublicDownloads() throws Exception {
+        try (LocalServer server = new LocalServer(false)) {
+            server.file("L/a.pdf", "a");
+            open(server, "L", "");
+            Screens.onAndroid10(() -> {
+                tap("a.pdf - (L2)");
+                ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                Screens.idle();
+            });
+        }
+        DownloadManager manager = (DownloadManager) api.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(Screens.publicDownload("a.pdf"), shadowOf(shadowOf(manager).getRequest(0)).getDestination());
     }
 
     @Test

@@ -3,16 +3,22 @@ package com.brarenor.ncvguides;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -20,7 +26,9 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Helpers of the screen tests: the looper, the network and starting a screen. */
 final class Screens {
@@ -71,6 +79,33 @@ final class Screens {
                 return in.readAllBytes();
             }
         }
+    }
+
+    /** Downloads takes no new row from now on, as when the storage is full. */
+    static void refuseDownloads() {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] arguments, String order) { return null; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] arguments) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] arguments) { return 0; }
+        });
+    }
+
+    /** Runs the steps as on Android 10, below the in-app download of Android 11. */
+    static void onAndroid10(Runnable steps) {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            steps.run();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+    }
+
+    /** Where DownloadManager puts a file of that name in the public Downloads folder. */
+    static Uri publicDownload(String name) {
+        return Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name));
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {

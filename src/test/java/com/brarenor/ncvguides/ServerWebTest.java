@@ -9,19 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.ValueCallback;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.HashMap;
+import java.util.Map;
 
 import app.actions.WebPageClient;
 import interstitial.InterstitialAdLoader;
@@ -111,7 +117,7 @@ public class ServerWebTest {
     }
 
     @Test
-    public void aFailedFetchSaysDownloadFailed() throws Exception {
+    public void aFailedFetchOrSaveSaysDownloadFailed() throws Exception {
         try (LocalServer server = new LocalServer(false)) {
             open(server.url("Maths/"));
             askFor(server.url("Maths/missing.pdf")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -120,7 +126,52 @@ public class ServerWebTest {
             Screens.waitFor(() -> !status.getText().toString().equals("Downloading..."));
             assertEquals("Download Failed!!!", status.getText().toString());
             assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+
+            // The file arrives but Downloads takes no new row.
+            server.file("Maths/paper1.pdf", "%PDF paper one");
+            Screens.refuseDownloads();
+            askFor(server.url("Maths/paper1.pdf")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Screens.idle();
+            TextView saving = ShadowDialog.getLatestDialog().findViewById(R.id.download_text);
+            Screens.waitFor(() -> !saving.getText().toString().equals("Downloading..."));
+            assertEquals("Download Failed!!!", saving.getText().toString());
         }
+    }
+
+    @Test
+    public void belowAndroid11TheDownloadManagerSavesIntoPublicDownloads() {
+        open("http://127.0.0.1:1/guides/");
+        Screens.onAndroid10(() -> {
+            askFor("http://127.0.0.1:1/guides/paper1.pdf").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Screens.idle();
+        });
+        DownloadManager manager = (DownloadManager) web.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(Screens.publicDownload("paper1.pdf"), shadowOf(shadowOf(manager).getRequest(0)).getDestination());
+    }
+
+    @Test
+    public void onlyAFailedPageIsReplacedByTheErrorPage() {
+        open("http://127.0.0.1:1/guides/");
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        // An image of the page fails: the page stays.
+        client.onReceivedError(view, request(false), error);
+        assertNull(shadowOf(view).getLastEvaluatedJavascript());
+        client.onReceivedError(view, request(true), error);
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("ERROR: Something Went Wrong!"));
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("http://127.0.0.1:1/guides/"); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 
     @Test
