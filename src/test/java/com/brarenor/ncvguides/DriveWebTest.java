@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.DownloadManager;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -21,7 +20,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -34,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: the Google Drive host. */
@@ -65,12 +62,6 @@ public class DriveWebTest {
         return ask;
     }
 
-    private static String waitForStatus() throws InterruptedException {
-        TextView status = ShadowDialog.getLatestDialog().findViewById(R.id.download_text);
-        Screens.waitFor(() -> !status.getText().toString().equals("Downloading..."));
-        return status.getText().toString();
-    }
-
     @Test
     public void aPageDownloadIsSavedWithItsNameAndType() throws Exception {
         try (LocalServer server = new LocalServer(false)) {
@@ -78,7 +69,7 @@ public class DriveWebTest {
             open();
             assertEquals(DRIVE, shadowOf(view).getLastLoadedUrl());
             download(server.url("files/guide.pdf"));
-            assertEquals("Download Completed!\n", waitForStatus());
+            assertEquals("Download Completed!\n", Screens.waitForStatus());
             assertEquals("%PDF the guide", new String(Screens.saved(web, "My%20Guide.pdf")));
             try (Cursor row = web.getContentResolver().query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, new String[] {"mime_type"},
                     "_display_name=?", new String[] {"My%20Guide.pdf"}, null)) {
@@ -96,13 +87,13 @@ public class DriveWebTest {
     public void aFailedFetchOrSaveSaysDownloadFailed() throws Exception {
         open();
         download("http://127.0.0.1:1/guide.pdf");
-        assertEquals("Download Failed!!!\n", waitForStatus());
+        assertEquals("Download Failed!!!\n", Screens.waitForStatus());
         assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
         try (LocalServer server = new LocalServer(false)) {
             server.file("files/guide.pdf", "%PDF the guide");
             Screens.refuseDownloads();
             download(server.url("files/guide.pdf"));
-            assertEquals("Download Failed!!!\n", waitForStatus());
+            assertEquals("Download Failed!!!\n", Screens.waitForStatus());
         }
     }
 

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,9 +79,7 @@ public class HostApiTest {
             ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             Screens.idle();
             Dialog progress = ShadowDialog.getLatestDialog();
-            TextView status = progress.findViewById(R.id.download_text);
-            Screens.waitFor(() -> !status.getText().toString().equals("Downloading..."));
-            assertEquals("Download Completed!\n", status.getText().toString());
+            assertEquals("Download Completed!\n", Screens.waitForStatus());
             assertEquals("%PDF maths one", new String(Screens.saved(api, "Paper 1.pdf")));
             progress.findViewById(R.id.dismiss).performClick();
             assertFalse(progress.isShowing());
@@ -156,8 +153,7 @@ public class HostApiTest {
             Screens.idle();
             assertTrue(ad.callback instanceof com.google.ads.mediation.d_2);
             assertNull(api.interstitialAd);
-            TextView status = ShadowDialog.getLatestDialog().findViewById(R.id.download_text);
-            Screens.waitFor(() -> status.getText().toString().equals("Download Completed!\n"));
+            assertEquals("Download Completed!\n", Screens.waitForStatus());
         }
     }
 
@@ -170,9 +166,7 @@ public class HostApiTest {
             tap("a.pdf - (L2)");
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             Screens.idle();
-            TextView status = ShadowDialog.getLatestDialog().findViewById(R.id.download_text);
-            Screens.waitFor(() -> !status.getText().toString().equals("Downloading..."));
-            assertEquals("Download Failed!!!", status.getText().toString());
+            assertEquals("Download Failed!!!", Screens.waitForStatus());
         }
     }
 

@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -79,6 +81,13 @@ final class Screens {
                 return in.readAllBytes();
             }
         }
+    }
+
+    /** The status of the latest download dialog once it no longer says "Downloading...". */
+    static String waitForStatus() throws InterruptedException {
+        TextView status = ShadowDialog.getLatestDialog().findViewById(R.id.download_text);
+        waitFor(() -> !status.getText().toString().equals("Downloading..."));
+        return status.getText().toString();
     }
 
     /** Downloads takes no new row from now on, as when the storage is full. */

@@ -68,9 +68,7 @@ public class ServerWebTest {
             askFor(server.url("Maths/paper1.pdf")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             Screens.idle();
             Dialog progress = ShadowDialog.getLatestDialog();
-            TextView status = progress.findViewById(R.id.download_text);
-            Screens.waitFor(() -> !status.getText().toString().equals("Downloading..."));
-            assertEquals("Download Completed!\n", status.getText().toString());
+            assertEquals("Download Completed!\n", Screens.waitForStatus());
             assertEquals("paper1.pdf", ((TextView) progress.findViewById(R.id.downloaded_file)).getText().toString());
             assertEquals("100%", ((TextView) progress.findViewById(R.id.download_percentage)).getText().toString());
             assertEquals("%PDF paper one", new String(Screens.saved(web, "paper1.pdf")));
@@ -122,9 +120,7 @@ public class ServerWebTest {
             open(server.url("Maths/"));
             askFor(server.url("Maths/missing.pdf")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             Screens.idle();
-            TextView status = ShadowDialog.getLatestDialog().findViewById(R.id.download_text);
-            Screens.waitFor(() -> !status.getText().toString().equals("Downloading..."));
-            assertEquals("Download Failed!!!", status.getText().toString());
+            assertEquals("Download Failed!!!", Screens.waitForStatus());
             assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
 
             // The file arrives but Downloads takes no new row.
@@ -132,9 +128,7 @@ public class ServerWebTest {
             Screens.refuseDownloads();
             askFor(server.url("Maths/paper1.pdf")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             Screens.idle();
-            TextView saving = ShadowDialog.getLatestDialog().findViewById(R.id.download_text);
-            Screens.waitFor(() -> !saving.getText().toString().equals("Downloading..."));
-            assertEquals("Download Failed!!!", saving.getText().toString());
+            assertEquals("Download Failed!!!", Screens.waitForStatus());
         }
     }
 
