@@ -26,13 +26,9 @@ public final class AdResultHandler {
         // below.
         if (consentError != null) {
             // Consent gathering failed.
-            int c = MainActivity.initialIndex;
             {
-                MainActivity activity2 = activity;
-
                 Log.w(
                         "FadeMove", String.format("%s: %s", consentError.s, consentError.t));
-                activity = activity2;
 
             }
         }

@@ -13,9 +13,7 @@ public final class BackKeyListener implements View.OnKeyListener {
 
   @Override
   public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-    int i2 = HostDriveWebview.INITIAL_VALUE;
     HostDriveWebview host = webview;
-    host.getClass();
     // Only key-down is handled, so a single press is not acted on twice.
     if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
       return false;

@@ -19,7 +19,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Dark mode maps to night mode 2, light mode to 1.
-        int q = MainActivity.initialIndex;
         // The inner check repeats the outer one, so each branch ends with the same setting.
         if (isChecked) {
             // Dark mode is enabled

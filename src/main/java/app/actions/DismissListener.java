@@ -3,7 +3,6 @@ package app.actions;
 import android.app.Dialog;
 import android.view.View;
 
-import com.brarenor.ncvguides.HostApi;
 
 /**
  * Click listener that dismisses its dialog; every mode does the same thing.
@@ -21,7 +20,6 @@ public final Dialog dialog;
  public final void onClick(View view) {
 	 switch (mode) {
 	 case 0:
-int i2 = HostApi.INITIAL_COUNT;
 	dialog.dismiss();
 	 break;
 	 case 1:

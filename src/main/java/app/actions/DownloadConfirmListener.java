@@ -23,9 +23,7 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    int i2 = HostDriveWebview.INITIAL_VALUE;
     HostDriveWebview host = webview;
-    host.getClass();
     host.showAdThenRun(new DownloadRequestAction(host, url, userAgent, fileName));
   }
 }

@@ -81,7 +81,6 @@ public final class DownloadTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                int i = HostApi.INITIAL_COUNT;
                 byte[] encryptedData = null;
                 HttpURLConnection connection = null;
                 try {

@@ -29,9 +29,7 @@ public final class DriveDownloadConfirmListener implements DialogInterface.OnCli
     String name = fileName;
     String type = mimeType;
     String label = displayName;
-    int i2 = HostDriveWebview.INITIAL_VALUE;
     HostDriveWebview host = webview;
-    host.getClass();
     host.showAdThenRun(new DownloadDialogAction(host, downloadUrl, name, type, label));
   }
 }

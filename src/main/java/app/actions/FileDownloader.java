@@ -41,7 +41,6 @@ public final class FileDownloader implements Action {
     public final void start() {
         final String url = this.url;
         final String name = this.name;
-        int c = HostApi.INITIAL_COUNT;
         HostApi activity = this.api;
         {
             // The file name is the last URL path segment; a URL ending in "/" or with no path can

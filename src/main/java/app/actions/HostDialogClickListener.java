@@ -32,12 +32,10 @@ public final class HostDialogClickListener implements DialogInterface.OnClickLis
 				return;
 			}
 			default:{
-				HostApi context = this.api;
-				int counter = HostApi.INITIAL_COUNT;{
-					HostApi webview = context;
+				{
 					// The retry reads the same "serverURL" extra that launched the screen, so a
 					// missing extra passes null to fetchUrl.
-					webview.fetchUrl(webview.getIntent().getStringExtra("serverURL"));
+					api.fetchUrl(api.getIntent().getStringExtra("serverURL"));
 				}
 
 

@@ -41,11 +41,7 @@ public final class LevelLauncher implements Action {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                MainActivity activity2 = activity;
-                int c = MainActivity.initialIndex;
                 {
-                    activity = activity2;
-
                     // Every branch sets reviewManager before requestInAppReview, which reads it
                     // through activity.reviewManager.
                     activity.reviewManager = s5.f_2.g(activity.getApplicationContext());
@@ -77,11 +73,7 @@ public final class LevelLauncher implements Action {
 return;
             }
             case 1: {
-                MainActivity activity2 = activity;
-                int c = MainActivity.initialIndex;
                 {
-                    activity = activity2;
-
                     activity.reviewManager = s5.f_2.g(activity.getApplicationContext());
                     activity.requestInAppReview();
                     // Only the PLP branch checks connectivity, because it skips the level screen
@@ -135,11 +127,7 @@ return;
 return;
             }
             case 2: {
-                MainActivity activity2 = activity;
-                int c = MainActivity.initialIndex;
                 {
-                    activity = activity2;
-
                     activity.reviewManager = s5.f_2.g(activity.getApplicationContext());
                     activity.requestInAppReview();
                     Intent intent;
@@ -164,11 +152,7 @@ return;
 return;
             }
             case 3: {
-                MainActivity activity2 = activity;
-                int c = MainActivity.initialIndex;
                 {
-                    activity = activity2;
-
                     activity.reviewManager = s5.f_2.g(activity.getApplicationContext());
                     activity.requestInAppReview();
                     Intent intent;
@@ -191,11 +175,7 @@ return;
 return;
             }
             case 4: {
-                MainActivity activity2 = activity;
-                int c = MainActivity.initialIndex;
                 {
-                    activity = activity2;
-
                     activity.reviewManager = s5.f_2.g(activity.getApplicationContext());
                     activity.requestInAppReview();
                     Intent intent;
@@ -220,11 +200,7 @@ return;
 return;
             }
             case 5: {
-                MainActivity activity2 = activity;
-                int c = MainActivity.initialIndex;
                 {
-                    activity = activity2;
-
                     activity.reviewManager = s5.f_2.g(activity.getApplicationContext());
                     activity.requestInAppReview();
                     Intent intent;
@@ -247,11 +223,7 @@ return;
 return;
             }
             default: {
-                MainActivity activity2 = activity;
-                int c = MainActivity.initialIndex;
                 {
-                    activity = activity2;
-
                     activity.reviewManager = s5.f_2.g(activity.getApplicationContext());
                     activity.requestInAppReview();
                     Intent intent;

@@ -25,35 +25,27 @@ public final void onClick(View view)
 // The LevelLauncher number is not the mode; for example mode 1 passes 1 and mode 2 passes 5.
 switch (mode) {
 case 0:
-int i0 = MainActivity.initialIndex;
 	activity.startActivity(new Intent(activity, Disclaimer.class));
 	break;
 	case 1:
-	int i = MainActivity.initialIndex;
     activity.showAdThen(new LevelLauncher(activity, 1));
 	break;
 	case 2:
-	int i1 = MainActivity.initialIndex;
     activity.showAdThen(new LevelLauncher(activity, 5));
 	break;
 	case 3:
-	int i2 = MainActivity.initialIndex;
     activity.showAdThen(new LevelLauncher(activity, 3));
 	break;
 	case 4:
-	int i3 = MainActivity.initialIndex;
 	activity.showAdThen(new LevelLauncher(activity, 2));
 	break;
 	case 5:
-	int i4 = MainActivity.initialIndex;
     activity.showAdThen(new LevelLauncher(activity, 0));
 	break;
 	case 6:
-	int i5 = MainActivity.initialIndex;
     activity.showAdThen(new LevelLauncher(activity, 6));
 	break;
 	default:
-	int i6 = MainActivity.initialIndex;
    activity.showAdThen(new LevelLauncher(activity, 4));
 }
 }

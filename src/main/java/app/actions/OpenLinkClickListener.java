@@ -38,7 +38,6 @@ public final class OpenLinkClickListener implements DialogInterface.OnClickListe
         switch (this.kind) {
             case 0: {
                 HostApi context = (HostApi) this.target;
-                int counter = HostApi.INITIAL_COUNT;
                 {
                     HostApi activity = context;
 
@@ -55,7 +54,6 @@ return;
             }
             case 1: {
                 HostApi context = (HostApi) this.target;
-                int counter = HostApi.INITIAL_COUNT;
                 {
                     HostApi activity = context;
 

@@ -25,7 +25,6 @@ public final class PageContentCallback implements ValueCallback {
     String html = (String) obj;
 
     WebPageClient callback = owner;
-    callback.getClass();
 
     // Drive's virus-scan warning page: the error button is shown and the page is zoomed to 150%.
     if (html.contains("Google Drive can't scan this file for viruses")) {

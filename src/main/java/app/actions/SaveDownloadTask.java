@@ -39,7 +39,6 @@ public final class SaveDownloadTask implements Runnable {
 @Override
     public final void run() {
 	String downloadFolderPath = Environment.DIRECTORY_DOWNLOADS;
-	int i = HostApi.INITIAL_COUNT;
 		    HostApi activity = api;
             // Null data means the download failed; the else branch shows the failure message, as a
             // failed save does.

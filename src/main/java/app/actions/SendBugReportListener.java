@@ -35,7 +35,6 @@ public final class SendBugReportListener implements View.OnClickListener {
         // Stays empty if the package lookup fails, so the subject then has no version.
         String versionName = "";
         TextView version = versionView;
-		int s = MainActivity.initialIndex;
         MainActivity activity = this.activity;
         try {
             PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(packageName, 0);

@@ -23,8 +23,6 @@ import e6.SplashAdCallback;
  * @property percentText A text box to display the percentage of the loading bar as soon as the process started
 */
 public final class SplashTimer extends CountDownTimer {
-    public static final int INITIAL_STATE = 0;
-
     public final Splash splash;
     public final long durationMs;
     public final ProgressBar progressBar;

@@ -97,8 +97,6 @@ public final class WebPageClient extends WebViewClient {
           String title = pathSegments.get(pathSegments.size() - 1).replaceAll("-", " ");
 
           HostServerWebview activity = (HostServerWebview) host;
-          int i2 = HostServerWebview.INITIAL_STATE;
-          activity.getClass();
           StringBuilder titleBuilder = new StringBuilder();
           // A leading # is kept as is, and only the text after it is capitalised.
           if (title.startsWith("#")) {

@@ -23,7 +23,6 @@ public final class WebviewCloseListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		switch(this.kind){
 			case 0:{
-				int counter = HostDriveWebview.INITIAL_VALUE;
 				{
 					HostDriveWebview activity = this.webview;
 
@@ -38,7 +37,6 @@ public final class WebviewCloseListener implements View.OnClickListener {
 				return;
 			}
 			default:{
-				int counter = HostDriveWebview.INITIAL_VALUE;
 				{
 					HostDriveWebview activity = this.webview;
 

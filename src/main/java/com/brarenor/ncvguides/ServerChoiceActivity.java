@@ -24,7 +24,6 @@ public class ServerChoiceActivity extends m_2 {
     public Button gdriveButton, serverButton, apiButton;
     public LinearLayout gdriveLayout, serverLayout, apiLayout;
 
-    public static final int initialIndex = 0;
 
 
     @Override
