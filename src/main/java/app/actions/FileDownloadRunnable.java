@@ -25,7 +25,7 @@ import java.net.URL;
  * @property fileName   The name of the file to save
  */
 public final class FileDownloadRunnable implements Runnable {
-    public final DownloadStarter outerThis;
+    public final DownloadStarter starter;
 
     public final String          url;
     public final ProgressBar     progressBar;
@@ -36,8 +36,8 @@ public final class FileDownloadRunnable implements Runnable {
     public final TextView        fileView;
     public final String          fileName;
 
-    public FileDownloadRunnable(DownloadStarter outerThis, String url, ProgressBar progressBar, TextView percentView, Dialog dialog, Handler handler, String displayName, TextView statusView, TextView fileView, String fileName) {
-        this.outerThis            = outerThis;
+    public FileDownloadRunnable(DownloadStarter starter, String url, ProgressBar progressBar, TextView percentView, Dialog dialog, Handler handler, String displayName, TextView statusView, TextView fileView, String fileName) {
+        this.starter              = starter;
         this.url                  = url;
         this.progressBar          = progressBar;
         this.percentView          = percentView;
@@ -116,7 +116,7 @@ public final class FileDownloadRunnable implements Runnable {
         }
 
         // Built after the try block, so the save step runs on success and on failure alike.
-        SaveDownloadRunnable saveDownloadTask = new SaveDownloadRunnable(this.outerThis, fileBytes, this.displayName, this.statusView, this.fileView, this.fileName);
+        SaveDownloadRunnable saveDownloadTask = new SaveDownloadRunnable(this.starter, fileBytes, this.displayName, this.statusView, this.fileView, this.fileName);
         
         // Post the task to the handler
         handler.post(saveDownloadTask);

@@ -35,7 +35,6 @@ public final KeyEvent.Callback callback;
 		case 0:
         MainActivity activity = ((MainActivity) host);
 		Dialog dialog = ((Dialog) callback);
-        int i = MainActivity.initialIndex;
         activity.clearUserChoice();
         activity.clearUserChoice();
 		// CLEAR_TOP plus finish leaves the server choice screen in place of the main screen after
@@ -47,22 +46,21 @@ public final KeyEvent.Callback callback;
         dialog.dismiss();
 			break;
 		case 1:
-        MainActivity activity1 = (MainActivity) host;
-		Dialog dialog1 = ((Dialog) callback);
-        int i1 = MainActivity.initialIndex;
-        dialog1.dismiss();
-        Intent intent2 = new Intent(Intent.ACTION_VIEW);
-        intent2.setData(Uri.parse("https://play.google.com/store/apps/collection/cluster?clp=igM4ChkKEzU1ODkzMDQ1MjgxNDcwNDI2OTYQCBgDEhkKEzU1ODkzMDQ1MjgxNDcwNDI2OTYQCBgDGAA%3D:S:ANO1ljJuUmA&gsr=CjuKAzgKGQoTNTU4OTMwNDUyODE0NzA0MjY5NhAIGAMSGQoTNTU4OTMwNDUyODE0NzA0MjY5NhAIGAMYAA%3D%3D:S:ANO1ljLMszA"));
-        activity1.startActivity(intent2);
+        MainActivity mainActivity = (MainActivity) host;
+		Dialog settingsDialog = (Dialog) callback;
+        settingsDialog.dismiss();
+        Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+        storeIntent.setData(Uri.parse("https://play.google.com/store/apps/collection/cluster?clp=igM4ChkKEzU1ODkzMDQ1MjgxNDcwNDI2OTYQCBgDEhkKEzU1ODkzMDQ1MjgxNDcwNDI2OTYQCBgDGAA%3D:S:ANO1ljJuUmA&gsr=CjuKAzgKGQoTNTU4OTMwNDUyODE0NzA0MjY5NhAIGAMSGQoTNTU4OTMwNDUyODE0NzA0MjY5NhAIGAMYAA%3D%3D:S:ANO1ljLMszA"));
+        mainActivity.startActivity(storeIntent);
 			break;
 		default:
-	    HostDriveWebview activity2 = (HostDriveWebview) host;
+	    HostDriveWebview webview = (HostDriveWebview) host;
 	    ProgressBar progressBar = ((ProgressBar) callback);
 	    // Goes back in the web view, hides the error views and shows the progress bar while the
 	    // page loads.
-	    activity2.webView.goBack();
-		activity2.errorText.setVisibility(View.GONE);
-		activity2.errorButtonLayout.setVisibility(View.GONE);
+	    webview.webView.goBack();
+		webview.errorText.setVisibility(View.GONE);
+		webview.errorButtonLayout.setVisibility(View.GONE);
 		progressBar.setVisibility(View.VISIBLE);
 			break;
 		}

@@ -35,9 +35,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (mode) {
             case 0:
-                HostApi activity6 = (HostApi) host;
+                HostApi api = (HostApi) host;
                 // Get the clicked item
-                PersonItem clickedItem = (PersonItem) activity6.adapter.visibleItems.get(position);
+                PersonItem clickedItem = (PersonItem) api.adapter.visibleItems.get(position);
 
                 // Traverse down the hierarchy while the item name is blank and it's not a leaf
                 while (clickedItem.name.trim().isEmpty() && !clickedItem.selected) {
@@ -47,29 +47,29 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // If the clicked item is a leaf node, ask whether to view or download it
                 if (clickedItem.selected) {
                     String fileName = clickedItem.name;
-                String open = activity6.getIntent().getStringExtra("baseUrl");
+                String open = api.getIntent().getStringExtra("baseUrl");
                 // The base URL's %2F is decoded to slashes, and spaces and '#' in both parts are
                 // encoded, so "a b#1" becomes "a%20b%231".
                 String pdfLink = open.replace("%2F", "/").replace(" ", "%20").replace("#", "%23") + clickedItem.title.replace(" ", "%20").replace("#", "%23");
 				Log.d("URL", pdfLink);
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity6);
+                AlertDialog.Builder builder = new AlertDialog.Builder(api);
                 builder.setTitle("DOWNLOAD");
                 builder.setMessage("Do You Want To Download " + fileName + "?");
-		        builder.setNegativeButton("View", new OpenLinkClickListener(0, activity6, pdfLink, fileName));
-                builder.setPositiveButton("Download", new OpenLinkClickListener(1, activity6, pdfLink, fileName));
+		        builder.setNegativeButton("View", new OpenLinkClickListener(0, api, pdfLink, fileName));
+                builder.setPositiveButton("Download", new OpenLinkClickListener(1, api, pdfLink, fileName));
                 builder.setNeutralButton("Cancel", new DialogDismissListener(0));
                 builder.show();
                     
 	} else {
                 // The folder is pushed to history before the list is replaced, so back navigation
                 // can return to it.
-                activity6.history.push(clickedItem);
+                api.history.push(clickedItem);
                 ArrayList<PersonItem> newList = new ArrayList<>(clickedItem.extras.values());
                     boolean isSecondLevel = false;
 					// The clicked folder is on the top level when the root holds it; its children
 					// then make up the second level.
-					for (Object child : activity6.cache.extras.values()) {
+					for (Object child : api.cache.extras.values()) {
                             if (child == clickedItem) {
                                 isSecondLevel = true;
                                 break;
@@ -78,7 +78,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         if (isSecondLevel) {
                             // Only append if the clicked node is a second-level node
                             Log.d("DEBUG", "Second-level node clicked");
-                            String example = activity6.getIntent().getStringExtra("appendChild");
+                            String example = api.getIntent().getStringExtra("appendChild");
 
                             // Iterate through the child nodes of the second-level node
                             for (PersonItem grandchild : newList) {
@@ -91,55 +91,43 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                                 }
                             }
                         }
-	    activity6.adapter.clear();
-	    activity6.adapter.addAll(newList);
-                    activity6.adapter.notifyDataSetChanged();
+	    api.adapter.clear();
+	    api.adapter.addAll(newList);
+                    api.adapter.notifyDataSetChanged();
 		String[] parts = clickedItem.name.split("/");
 		// The title is the last '/' segment of the name, for example "a/b/c" gives "c".
 		String title = parts[parts.length - 1];
-		if (activity6.getTitleBar() != null) {
-                        activity6.getTitleBar().setTitle(title);
+		if (api.getTitleBar() != null) {
+                        api.getTitleBar().setTitle(title);
 			}
             }
 
                 break;
             case 1:
-                Level2 host5 = ((Level2) host);
-                AdActivity anchor = host5;
-                int v35 = Level2.DEFAULT_POSITION;
-				// The number passed to OpenItemAction is one of 1 to 6 and is different for each
+                Level2 level2 = (Level2) host;
+				// The number passed to GuideActionHandler is one of 1 to 6 and is different for each
 				// level screen.
-				host5.showAdThen(new GuideActionHandler(anchor, position, 1));
+				level2.showAdThen(new GuideActionHandler(level2, position, 1));
                 break;
             case 2:
-                Level2Guides host6 = ((Level2Guides) host);
-                AdActivity anchor1 = host6;
-                int i = Level2Guides.DEFAULT_INDEX;
-				host6.showAdThen(new GuideActionHandler(anchor1, position, 2));
+                Level2Guides level2Guides = (Level2Guides) host;
+				level2Guides.showAdThen(new GuideActionHandler(level2Guides, position, 2));
                 break;
             case 3:
-                Level3 host4 = ((Level3) host);
-                AdActivity anchor2 = host4;
-                int v21 = Level3.DEFAULT_INDEX;
-				host4.showAdThen(new GuideActionHandler(anchor2, position, 3));
+                Level3 level3 = (Level3) host;
+				level3.showAdThen(new GuideActionHandler(level3, position, 3));
                 break;
             case 4:
-                Level3Guides host3 = ((Level3Guides) host);
-                AdActivity anchor3 = host3;
-                int v29 = Level3Guides.DEFAULT_POSITION;
-				host3.showAdThen(new GuideActionHandler(anchor3, position, 4));
+                Level3Guides level3Guides = (Level3Guides) host;
+				level3Guides.showAdThen(new GuideActionHandler(level3Guides, position, 4));
                 break;
             case 5:
-                Level4 host2 = ((Level4) host);
-                AdActivity anchor4 = host2;
-                int v14 = Level4.START_INDEX;
-				host2.showAdThen(new GuideActionHandler(anchor4, position, 5));
+                Level4 level4 = (Level4) host;
+				level4.showAdThen(new GuideActionHandler(level4, position, 5));
                 break;
             default:
-                Level4Guides host = ((Level4Guides) this.host);
-                AdActivity anchor5 = host;
-                int v7 = Level4Guides.DEFAULT_POSITION;
-				host.showAdThen(new GuideActionHandler(anchor5, position, 6));
+                Level4Guides level4Guides = (Level4Guides) host;
+				level4Guides.showAdThen(new GuideActionHandler(level4Guides, position, 6));
                 break;
         }
     }

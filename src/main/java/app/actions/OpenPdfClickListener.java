@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.rajat.pdfviewer.PdfViewerActivity;
 import com.brarenor.ncvguides.HostServerWebview;
 
 import java.util.HashMap;
@@ -16,17 +15,15 @@ import m4.PdfIntentFactory;
  * OpenPdfClickListener is a listener that handles the yes button tapped on the open pdf in application dialog.
  */
 public final class OpenPdfClickListener implements DialogInterface.OnClickListener {
-    public final WebPageClient outerThis;
+    public final WebPageClient client;
 
     public final String url;
 
-    public OpenPdfClickListener(WebPageClient _this, String url) {
-        this.outerThis = _this; this.url = url;
+    public OpenPdfClickListener(WebPageClient client, String url) {
+        this.client = client; this.url = url;
     }
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        WebPageClient _this = this.outerThis;
-
         String url = this.url;
 
         String text = Uri.parse(url).getLastPathSegment();
@@ -41,8 +38,7 @@ public final class OpenPdfClickListener implements DialogInterface.OnClickListen
         // These headers are passed with the URL when the PDF viewer intent is built.
         headers.put("Authorization", "123456789");
 
-        Context context = (HostServerWebview) _this.host;
-        boolean pdfViewerFlag = PdfViewerActivity.f0;
+        Context context = (HostServerWebview) client.host;
 
         // Built from the application context but started from the activity.
         Intent intent = PdfIntentFactory.fromUrl(context.getApplicationContext(), url, text, headers);

@@ -77,7 +77,7 @@ public final class WebResultCallback implements ValueCallback {
                                 "document.close();";   
                         
                         
-                            ((HostServerWebview) owner.host).webView.evaluateJavascript(javaScriptCode, (ValueCallback<String>) null);
+                            ((HostServerWebview) owner.host).webView.evaluateJavascript(javaScriptCode, null);
                         }
                     }
                 }
@@ -87,20 +87,20 @@ public final class WebResultCallback implements ValueCallback {
             }
 
             case 1: {
-                WebPageClient _this = (WebPageClient) client;
+                WebPageClient pageClient = (WebPageClient) client;
 
-                _this.pageLoaded = true;
-                _this.showWebViewIfLoaded();
+                pageClient.pageLoaded = true;
+                pageClient.showWebViewIfLoaded();
 
                 break;
             }
 
             // Behaves the same as mode 1, so any unknown mode also marks the page loaded.
             default: {
-                WebPageClient _this = (WebPageClient) client;
+                WebPageClient pageClient = (WebPageClient) client;
 
-                _this.pageLoaded = true;
-                _this.showWebViewIfLoaded();
+                pageClient.pageLoaded = true;
+                pageClient.showWebViewIfLoaded();
 
                 break;
             }

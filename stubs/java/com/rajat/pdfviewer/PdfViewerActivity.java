@@ -4,5 +4,4 @@ package com.rajat.pdfviewer;
 import android.app.Activity;
 
 public class PdfViewerActivity extends Activity {
-    public static boolean f0;
 }
