@@ -8,7 +8,7 @@ import android.os.Build;
 public final class NotificationHelper {
     /** Channels exist from Android 8 on. */
     public static void prepare() {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             throw new UnsupportedOperationException("Notification channels need Android 8");
         }
     }

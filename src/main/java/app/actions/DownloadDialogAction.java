@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -51,11 +50,11 @@ public final class DownloadDialogAction implements Action {
         Dialog dialog = new Dialog(this.webview);
         dialog.setContentView(R.layout.download_dialog);
         
-        ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.download_progress_bar);
-        TextView percentView    = (TextView) dialog.findViewById(R.id.download_percentage);
-        TextView statusView     = (TextView) dialog.findViewById(R.id.download_text);
-        TextView fileView       = (TextView) dialog.findViewById(R.id.downloaded_file);
-        View dismiss            = (Button) dialog.findViewById(R.id.dismiss);
+        ProgressBar progressBar = dialog.findViewById(R.id.download_progress_bar);
+        TextView percentView    = dialog.findViewById(R.id.download_percentage);
+        TextView statusView     = dialog.findViewById(R.id.download_text);
+        TextView fileView       = dialog.findViewById(R.id.downloaded_file);
+        View dismiss            = dialog.findViewById(R.id.dismiss);
 
         // The dialog is shown before the download is queued, so the progress views are on screen
         // when the first update arrives.

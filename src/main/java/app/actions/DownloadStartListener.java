@@ -19,13 +19,11 @@ public final class DownloadStartListener implements DownloadListener {
 
   @Override
   public final void onDownloadStart(String url, String userAgent, String cDisposition, String mType, long contentLength) {
-    int i = HostDriveWebview.INITIAL_VALUE;
     HostDriveWebview host = webview;
-    host.getClass();
       // From API 30 on, a confirmed download goes through DriveDownloadConfirmListener, which also
       // carries the MIME type. Earlier versions pass the URL and user agent to
       // DownloadConfirmListener instead.
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       // Without a quoted filename the name is guessed from the header, the URL and the type.
       String fileName = URLUtil.guessFileName(url, cDisposition, mType);
       if (!cDisposition.isEmpty()) {

@@ -9,7 +9,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -46,18 +45,18 @@ public final class DownloadStarter implements Action {
 
         // From API 30 the app downloads the file itself and saves it through MediaStore. Older
         // versions hand the URL to the system DownloadManager.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
 
             Dialog dialog = new Dialog((HostServerWebview) this.owner.host);
             dialog.setContentView(R.layout.download_dialog);
             
-            ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.download_progress_bar);
-            TextView percentView    = (TextView) dialog.findViewById(R.id.download_percentage);
-            TextView statusView     = (TextView) dialog.findViewById(R.id.download_text);
-            TextView fileView       = (TextView) dialog.findViewById(R.id.downloaded_file);
-            View dismiss            = (Button) dialog.findViewById(R.id.dismiss);
+            ProgressBar progressBar = dialog.findViewById(R.id.download_progress_bar);
+            TextView percentView    = dialog.findViewById(R.id.download_percentage);
+            TextView statusView     = dialog.findViewById(R.id.download_text);
+            TextView fileView       = dialog.findViewById(R.id.downloaded_file);
+            View dismiss            = dialog.findViewById(R.id.dismiss);
 
             dialog.show();
 

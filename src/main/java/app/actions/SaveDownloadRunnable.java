@@ -32,7 +32,7 @@ import x0.NotificationBuilder;
  * @property fileName The name of the file to save
 */
 public final class SaveDownloadRunnable implements Runnable {
-    public final DownloadStarter outerThis;
+    public final DownloadStarter starter;
 
     public final byte[]       data;
     public final String       displayName;
@@ -43,7 +43,7 @@ public final class SaveDownloadRunnable implements Runnable {
     @Override
     public final void run() {
         String displayName         = this.displayName;
-        DownloadStarter starter    = this.outerThis;
+        DownloadStarter starter    = this.starter;
         byte[] data                = this.data;
         TextView statusView        = this.statusView;
 
@@ -56,12 +56,12 @@ public final class SaveDownloadRunnable implements Runnable {
                 ContentResolver contentResolver = context.getContentResolver();
                 String relativePath = Environment.DIRECTORY_DOWNLOADS;
                 ContentValues values = new ContentValues();
-                values.put("_display_name", displayName);
-                values.put("relative_path", relativePath);
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
                 Uri uri;
                 // MediaStore.Downloads exists only from API 29. Below that the uri stays null and
                 // the next check throws.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
                 } else {
                     uri = null;
@@ -80,7 +80,7 @@ public final class SaveDownloadRunnable implements Runnable {
                 }
             } catch (IOException e) {
                 // Nothing was saved: the failure is reported as for a failed download.
-                Toast.makeText(context, (CharSequence) "Download Failed", Toast.LENGTH_LONG).show();
+                Toast.makeText(context, "Download Failed", Toast.LENGTH_LONG).show();
                 statusView.setText("Download Failed!!!");
                 return;
             }
@@ -90,18 +90,16 @@ public final class SaveDownloadRunnable implements Runnable {
 
             this.fileView.setText(this.fileName);
 
-            Context context1 = (HostServerWebview) starter.owner.host;
-
             // Must create the channel before notifying, because from API 26 notifications posted
             // to a missing channel are not shown.
-            NotificationManager notificationManager = (NotificationManager) context1.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationHelper.prepare();
             NotificationChannel channel = NotificationHelper.createChannel();
             NotificationHelper.configureChannel(channel);
             notificationManager.createNotificationChannel(channel);
 
             // The builder uses the "default" channel id.
-            NotificationBuilder builder = new NotificationBuilder(context1.getApplicationContext(), "default");
+            NotificationBuilder builder = new NotificationBuilder(context.getApplicationContext(), "default");
             builder.notification.icon = R.drawable.notification;
             builder.contentTitle = NotificationBuilder.limitLength("Download Complete");
             builder.contentText = NotificationBuilder.limitLength(this.fileName + " has been downloaded.");
@@ -109,18 +107,17 @@ public final class SaveDownloadRunnable implements Runnable {
             // Always uses id 1, so each new completion notice replaces the previous one.
             notificationManager.notify(1, builder.build());
         } else {
-            WebPageClient _this2 = starter.owner;
-            Context context2 = (Context)((HostServerWebview)_this2.host);
+            Context context = (HostServerWebview) starter.owner.host;
 
-            Toast.makeText(context2, (CharSequence) "Download Failed", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Download Failed", Toast.LENGTH_LONG).show();
 
             // Failure shows a long toast and updates the dialog status; no file is written.
             statusView.setText("Download Failed!!!");
         }
     }
 
-    public SaveDownloadRunnable(DownloadStarter outerThis, byte[] data, String displayName, TextView statusView, TextView fileView, String fileName) {
-        this.outerThis = outerThis;
+    public SaveDownloadRunnable(DownloadStarter starter, byte[] data, String displayName, TextView statusView, TextView fileView, String fileName) {
+        this.starter = starter;
         this.data = data;
         this.displayName = displayName;
         this.statusView = statusView;

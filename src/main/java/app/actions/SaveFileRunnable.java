@@ -52,21 +52,18 @@ public final class SaveFileRunnable implements Runnable {
     byte[] bytes = data;
     TextView textView = statusView;
     if (bytes != null) {
-      context.getClass();
       try {
         ContentResolver contentResolver = context.getContentResolver();
         String relativePath = Environment.DIRECTORY_DOWNLOADS;
         ContentValues contentValues = new ContentValues();
-        // These keys are MediaStore's _display_name, mime_type and relative_path columns.
         // relative_path places the file under Downloads.
-        contentValues.put("_display_name", name);
-        contentValues.put("mime_type", type);
-        contentValues.put("relative_path", relativePath);
-        int i = Build.VERSION.SDK_INT;
+        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, type);
+        contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
         Uri uri = null;
         // MediaStore.Downloads exists only from API 29 on. Below that, uri stays null and the
         // IOException branch is taken.
-        if (i >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
         }
         if (uri != null) {
@@ -85,15 +82,15 @@ public final class SaveFileRunnable implements Runnable {
         }
       } catch (IOException e) {
         // Nothing was saved: the failure is reported as for a failed download.
-        Toast.makeText(context, "Download Failed", 1).show();
+        Toast.makeText(context, "Download Failed", Toast.LENGTH_LONG).show();
         textView.setText("Download Failed!!!\n");
         return;
       }
       textView.setText("Download Completed!\n");
       messageView.setText(name);
-      NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+      NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
       // From API 26 on, a notification channel must exist before notifying on it.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         NotificationHelper.prepare();
         NotificationChannel notificationChannel = NotificationHelper.createChannel();
         NotificationHelper.configureChannel(notificationChannel);
@@ -107,8 +104,7 @@ public final class SaveFileRunnable implements Runnable {
       // The fixed id 1 means each completed download replaces the previous notification.
       notificationManager.notify(1, notificationBuilder.build());
     } else {
-      // Duration 1 is Toast.LENGTH_LONG.
-      Toast.makeText(context, "Download Failed", 1).show();
+      Toast.makeText(context, "Download Failed", Toast.LENGTH_LONG).show();
       textView.setText("Download Failed!!!\n");
     }
   }

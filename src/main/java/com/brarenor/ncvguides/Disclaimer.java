@@ -3,7 +3,6 @@ package com.brarenor.ncvguides;
 import android.os.Bundle;
 
 import com.google.android.material.datepicker.l_2;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import base.GuideActivity;
 
@@ -11,16 +10,10 @@ import base.GuideActivity;
  * Shows the disclaimer layout; the floating button's click is handled by l_2 with mode 4.
  */
 public class Disclaimer extends GuideActivity {
-    public static final int DEFAULT_MODE;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
-
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.disclaimer);
-        ((ExtendedFloatingActionButton) findViewById(R.id.fab_link)).setOnClickListener(new l_2(4, this));
+        findViewById(R.id.fab_link).setOnClickListener(new l_2(4, this));
     }
 }

@@ -23,10 +23,7 @@ import requests.TextRequest;
 import ads.AdRequest;
 import ads.BannerAd;
 
-import java.util.Set;
 import java.util.Stack;
-import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import support.RequestBuilder;
 
@@ -76,19 +73,19 @@ public class HostApi extends GuideActivity {
         stringRequest.queue = requestQueue;
         // The set of current requests is locked while adding, because queue worker threads may
         // read it.
-        synchronized ((Set) requestQueue.currentRequests) {
-            ((Set) requestQueue.currentRequests).add(stringRequest);
+        synchronized (requestQueue.currentRequests) {
+            requestQueue.currentRequests.add(stringRequest);
         }
         // The sequence number keeps requests of equal priority in the order they were added.
-        stringRequest.sequence = ((AtomicInteger) requestQueue.sequenceGenerator).incrementAndGet();
+        stringRequest.sequence = requestQueue.sequenceGenerator.incrementAndGet();
         stringRequest.addMarker("add-to-queue");
         requestQueue.notifyAdded();
         // Requests that are not cacheable skip the cache queue and go directly to the network
         // queue.
         if (!stringRequest.cacheable) {
-            ((PriorityBlockingQueue) requestQueue.networkQueue).add(stringRequest);
+            requestQueue.networkQueue.add(stringRequest);
         } else {
-            ((PriorityBlockingQueue) requestQueue.cacheQueue).add(stringRequest);
+            requestQueue.cacheQueue.add(stringRequest);
         }
     }
 

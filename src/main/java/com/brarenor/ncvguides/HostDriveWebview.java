@@ -38,8 +38,6 @@ import interstitial.InterstitialAdLoader;
 import compat.PermissionHelper;
 
 public class HostDriveWebview extends GuideActivity {
-    public static final int INITIAL_VALUE;
-
     public LinearLayout errorButtonLayout;
     public ImageButton errorButton;
     public Button restApisButton;
@@ -51,14 +49,10 @@ public class HostDriveWebview extends GuideActivity {
     public boolean hasPendingAd = false;
     public int adCounter = 0;
 
-    static {
-        INITIAL_VALUE = 0;
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RelativeLayout layout = (RelativeLayout) le.a(getLayoutInflater()).a;
+        RelativeLayout layout = le.a(getLayoutInflater()).a;
         setContentView(layout);
         ProgressBar bar = findViewById(R.id.loading_indicator);
         bar.setVisibility(View.VISIBLE);

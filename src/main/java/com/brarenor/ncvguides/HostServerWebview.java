@@ -53,7 +53,7 @@ public class HostServerWebview extends GuideActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RelativeLayout layout = (RelativeLayout) le.a(getLayoutInflater()).a;
+        RelativeLayout layout = le.a(getLayoutInflater()).a;
         setContentView(layout);
         ProgressBar bar = findViewById(R.id.loading_indicator);
         bar.setVisibility(View.VISIBLE);

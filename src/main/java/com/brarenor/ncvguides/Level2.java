@@ -43,7 +43,7 @@ public class Level2 extends AdActivity {
         this.binding = viewBinding;
         // The cast assumes the layout's root view is a LinearLayout. Changing the root type in the
         // layout file makes this throw ClassCastException at startup.
-        setContentView((LinearLayout) viewBinding.root);
+        setContentView(viewBinding.root);
         getSharedPreferences("UserChoice", 0);
         getIntent().getStringExtra("selection");
         // Ad SDK initialisation is started before the banner is set up further down, so it can run
@@ -51,7 +51,7 @@ public class Level2 extends AdActivity {
         MobileAds.initialize(this, new LevelInitializer(2));
         // Both this and the EditText lookup below require these ids to exist in the inflated
         // layout. A missing id yields null, and the next call on it throws NullPointerException.
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         // post() defers the runnable until the container is attached and has been through layout,
         // so it runs after onCreate returns and can see the container's measured size.
         adContainer.post(new androidx.activity.d_2(19, this));
@@ -77,9 +77,9 @@ public class Level2 extends AdActivity {
         // Changes made to that list through either reference are the ones the adapter works from.
         PersonListAdapter courseAdapter = new PersonListAdapter(this, this.courseItems);
         this.listAdapter = courseAdapter;
-        ((ListView) this.binding.listView).setAdapter(courseAdapter);
-        ((ListView) this.binding.listView).setClickable(true);
-        ((ListView) this.binding.listView).setOnItemClickListener(new ItemClickListener(this, 1));
+        this.binding.listView.setAdapter(courseAdapter);
+        this.binding.listView.setClickable(true);
+        this.binding.listView.setOnItemClickListener(new ItemClickListener(this, 1));
     }
 
     @Override

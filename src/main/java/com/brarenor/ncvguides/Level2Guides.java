@@ -3,8 +3,6 @@ package com.brarenor.ncvguides;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import androidx.activity.d_2;
 import androidx.appcompat.widget.d3_2;
@@ -52,7 +50,7 @@ public class Level2Guides extends AdActivity {
         // The binding is inflated and set as the content view before any findViewById call; the
         // lookups below return null until the layout is attached.
         binding =  Level2GuidesBinding.inflate(getLayoutInflater());
-        setContentView((LinearLayout) binding.root);
+        setContentView(binding.root);
 
 
         // Ad SDK setup runs before the banner container is looked up and the post is queued, so
@@ -196,11 +194,11 @@ public class Level2Guides extends AdActivity {
         // The adapter is built only after the loop, so it starts with the full list of 36 items.
         adapter =  new PersonListAdapter(this, guides);
 
-        ((ListView)binding.listView).setAdapter( adapter );
+        binding.listView.setAdapter( adapter );
 
-        ((ListView)binding.listView).setClickable(true);
+        binding.listView.setClickable(true);
 
-        ((ListView)binding.listView).setOnItemClickListener(new ItemClickListener(this, 2));
+        binding.listView.setOnItemClickListener(new ItemClickListener(this, 2));
 
     }
 

@@ -3,8 +3,6 @@ package com.brarenor.ncvguides;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import androidx.appcompat.widget.d3_2;
 
@@ -45,7 +43,7 @@ public class Level3Guides extends AdActivity {
         this.binding = Level2GuidesBinding.inflate(getLayoutInflater());
         // Views must be looked up only after this call, because findViewById searches the content
         // view set here.
-        setContentView((LinearLayout) this.binding.root);
+        setContentView(this.binding.root);
 
         // Initialize the Mobile Ads SDK
         MobileAds.initialize(this, new LevelInitializer(5));
@@ -178,9 +176,9 @@ public class Level3Guides extends AdActivity {
         // The list shows guides in insertion order, so a row's position is also its index in the
         // three arrays.
         adapter = new PersonListAdapter(this, guides);
-        ((ListView) binding.listView).setAdapter(adapter);
-        ((ListView) binding.listView).setClickable(true);
-        ((ListView) binding.listView).setOnItemClickListener(new ItemClickListener(this, 4));
+        binding.listView.setAdapter(adapter);
+        binding.listView.setClickable(true);
+        binding.listView.setOnItemClickListener(new ItemClickListener(this, 4));
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.brarenor.ncvguides;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.activity.d_2;
@@ -59,7 +58,7 @@ public class Level4 extends AdActivity {
         // below. Otherwise those lookups return null, and the post and addTextChangedListener
         // calls throw NullPointerException.
         binding = Level2GuidesBinding.inflate(getLayoutInflater());
-        setContentView((LinearLayout) binding.root);
+        setContentView(binding.root);
         getSharedPreferences("UserChoice", 0);
         getIntent().getStringExtra("selection");
 
@@ -329,9 +328,9 @@ public class Level4 extends AdActivity {
         // The adapter and click listener are attached only after the list is complete. The
         // ListView therefore never renders a partial set of courses.
         courseAdapter = new PersonListAdapter(this, courses);
-        ((ListView) binding.listView).setAdapter(courseAdapter);
-        ((ListView) binding.listView).setClickable(true);
-        ((ListView) binding.listView).setOnItemClickListener(new ItemClickListener(this,5));
+        binding.listView.setAdapter(courseAdapter);
+        binding.listView.setClickable(true);
+        binding.listView.setOnItemClickListener(new ItemClickListener(this,5));
     }
 
 

@@ -3,8 +3,6 @@ package com.brarenor.ncvguides;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import androidx.appcompat.widget.d3_2;
 
@@ -41,7 +39,7 @@ public class Level4Guides extends AdActivity {
         // The binding root replaces the layout set just above, and views are looked up only once
         // it is the content view.
         this.binding = Level2GuidesBinding.inflate(getLayoutInflater());
-        setContentView((LinearLayout) this.binding.root);
+        setContentView(this.binding.root);
         // Initialize the Mobile Ads SDK
         MobileAds.initialize(this, new LevelInitializer(7));
 
@@ -146,9 +144,9 @@ public class Level4Guides extends AdActivity {
         }
         // A row's position in the list equals its index in the three arrays.
         adapter = new PersonListAdapter(this, guides);
-        ((ListView) binding.listView).setAdapter(adapter);
-        ((ListView) binding.listView).setClickable(true);
-        ((ListView) binding.listView).setOnItemClickListener(new ItemClickListener(this, 6));
+        binding.listView.setAdapter(adapter);
+        binding.listView.setClickable(true);
+        binding.listView.setOnItemClickListener(new ItemClickListener(this, 6));
     }
 
     @Override

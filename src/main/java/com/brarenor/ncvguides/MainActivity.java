@@ -83,7 +83,6 @@ public class MainActivity extends AdActivity {
     public CardView level3PapersCard;
     public CardView level4PapersCard;
     public Menu optionsMenu;
-    public static final int initialIndex = 0;
     public e_2 reviewManager;
     /**
      * Set once the Mobile Ads SDK has been started from the consent path, so getAndSet keeps that
@@ -336,7 +335,7 @@ public class MainActivity extends AdActivity {
         l_2 task;
         if (manager.a == null) {
             Object[] args = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         x3.e_2.d(logger.a, "Play Store app is either not installed or not the official version", args));
             }
@@ -359,7 +358,7 @@ public class MainActivity extends AdActivity {
                 // already started the connection, and this call only logs that.
                 if (connection.k.getAndIncrement() > 0) {
                     x3.e_2 connectionLogger = connection.b;
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", x3.e_2.d(connectionLogger.a, "Already connected to the service.", new Object[0]));
                     }
                 }
