@@ -3,6 +3,6 @@ package functional;
 /**
  * Supplies a value with no arguments, returned as a plain Object.
  */
-public interface Producer extends lambda.Invocable {
+public interface Producer extends kotlin.Function<Object> {
     Object get();
 }

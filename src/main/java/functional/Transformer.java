@@ -3,6 +3,6 @@ package functional;
 /**
  * Maps one Object argument to an Object result.
  */
-public interface Transformer extends lambda.Invocable {
+public interface Transformer extends kotlin.Function<Object> {
     Object apply(Object t);
 }

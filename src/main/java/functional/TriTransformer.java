@@ -3,6 +3,6 @@ package functional;
 /**
  * Maps three Object arguments to an Object result.
  */
-public interface TriTransformer extends lambda.Invocable {
+public interface TriTransformer extends kotlin.Function<Object> {
     Object apply(Object t, Object u, Object v);
 }
