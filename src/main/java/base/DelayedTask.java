@@ -3,7 +3,7 @@ package base;
 import app.actions.Action;
 import app.actions.AdActivity;
 
-import com.google.ads.mediation.d_2;
+import com.google.ads.mediation.InterstitialDoneCallback;
 
 /**
  * Runs when the loading dialog of AdActivity.showAdThen has been up for its second: shows the held
@@ -25,7 +25,7 @@ public final class DelayedTask implements Runnable {
     public final void run() {
         activity.loadingDialog.dismiss();
         if (activity.adLoader != null) {
-            activity.adLoader.setContentCallback(new d_2(activity, action, 0));
+            activity.adLoader.setContentCallback(new InterstitialDoneCallback(activity, action, 0));
             activity.adLoader.show(activity);
         } else {
             action.start();

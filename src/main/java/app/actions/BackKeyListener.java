@@ -30,7 +30,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         host.finish();
       } else {
         host.hasPendingAd = true;
-        new Handler().postDelayed(new androidx.activity.d_2(15, host), 500);
+        new Handler().postDelayed(new androidx.activity.PostedStep(15, host), 500);
         return true;
       }
     } else {

@@ -53,7 +53,7 @@ public final class ExitClickListener implements DialogInterface.OnClickListener 
 				return;
 			}
 			case 1:{
-				MainActivity context = (MainActivity) ((androidx.fragment.app.e0_2) this.target).e;
+				MainActivity context = (MainActivity) ((androidx.fragment.app.BackCallback) this.target).e;
 				{
 					//EXIT APP COMPLETELY!
 					context.moveTaskToBack(true);
@@ -67,7 +67,7 @@ public final class ExitClickListener implements DialogInterface.OnClickListener 
 				return;
 			}
 			default:{
-				ServerChoiceActivity context = (ServerChoiceActivity) ((androidx.fragment.app.e0_2) this.target).e;
+				ServerChoiceActivity context = (ServerChoiceActivity) ((androidx.fragment.app.BackCallback) this.target).e;
 				{
 					//EXIT APP COMPLETELY!
 					context.moveTaskToBack(true);

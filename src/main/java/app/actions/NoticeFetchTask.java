@@ -51,7 +51,7 @@ public final class NoticeFetchTask implements Runnable {
                     // Exception branch, not the network one.
                     String message = jsonObject.getString("text");
 
-                    activity.runOnUiThread(new f.o0_2(activity, 15, message));
+                    activity.runOnUiThread(new f.NoticeDialogTask(activity, 15, message));
                 } catch (IOException e) {
                     // Handle network error
                     e.printStackTrace();

@@ -68,7 +68,7 @@ return;
                     if (activity.counter % 3 == 0 && activity.interstitialAd != null) {
                         // When the ad path is taken the download is not started here; downloadFile
                         // is passed to the ad callback instead.
-                        activity.interstitialAd.setContentCallback(new com.google.ads.mediation.d_2(activity, downloadFile, 1));
+                        activity.interstitialAd.setContentCallback(new com.google.ads.mediation.InterstitialDoneCallback(activity, downloadFile, 1));
                         activity.interstitialAd.show(activity);
                     } else {
                         // A fresh interstitial is loaded after each download that does not show
@@ -93,7 +93,7 @@ return;
                     // loaded ad still starts the download and loads an ad.
                     if (context.counter % 3 == 0) {
                         if (context.interstitialAd != null) {
-                            context.interstitialAd.setContentCallback(new com.google.ads.mediation.d_2(context, downloadFile, 3));
+                            context.interstitialAd.setContentCallback(new com.google.ads.mediation.InterstitialDoneCallback(context, downloadFile, 3));
 
                             context.interstitialAd.show(context);
                         } else {

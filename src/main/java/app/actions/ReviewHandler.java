@@ -77,8 +77,8 @@ public final class ReviewHandler implements w3.b_2 , w4.c_2 {
 
 				// The listeners are attached after startActivity, but a task still calls them even
 				// if it completes before they are added.
-				flow.b(w4.h_2.a, new j5.b_2(5, this));
-				flow.a(new k4.b_2(16, this));
+				flow.b(w4.h_2.a, new j5.StepLogger(5, this));
+				flow.a(new k4.ReviewFlowListener(16, this));
 			}
 		}
 	}

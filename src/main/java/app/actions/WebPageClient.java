@@ -84,7 +84,7 @@ public final class WebPageClient extends WebViewClient {
       case DRIVE_MODE:
         super.onPageFinished(webView, str);
         ((HostDriveWebview) host).webView.evaluateJavascript("document.body.innerHTML", new PageContentCallback(this, str));
-        handler.post(new androidx.activity.d_2(16, this));
+        handler.post(new androidx.activity.PostedStep(16, this));
         break;
       default:
         super.onPageFinished(webView, str);
@@ -119,7 +119,7 @@ public final class WebPageClient extends WebViewClient {
         }
 
         ((HostServerWebview) host).webView.evaluateJavascript("document.body.innerHTML", new WebResultCallback(this, 0));
-        handler.post(new androidx.activity.d_2(18, this));
+        handler.post(new androidx.activity.PostedStep(18, this));
     }
   }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import androidx.appcompat.widget.q3_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -36,5 +36,5 @@ public final class SideSheetSavedState extends SavedStateBase {
     /**
      * Parcelable requires this public static CREATOR field.
      */
-    public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new q3_2(10);
+    public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new SavedStateCreator(10);
 }

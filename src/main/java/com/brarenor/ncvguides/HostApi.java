@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.d3_2;
-import androidx.fragment.app.e0_2;
+import androidx.appcompat.widget.SearchWatcher;
+import androidx.fragment.app.BackCallback;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -106,7 +106,7 @@ public class HostApi extends GuideActivity {
 
         // Registers a back callback that is enabled from the start; it runs before the default
         // back handling.
-        e0_2 callback = new e0_2(1, this, true);
+        BackCallback callback = new BackCallback(1, this, true);
         k().a(this, callback);
 
         MobileAds.initialize(this, new LevelInitializer(0));
@@ -114,11 +114,11 @@ public class HostApi extends GuideActivity {
         adContainer = findViewById(R.id.ad_view_container);
         // Banner setup is posted so it runs after the container has been laid out and its width is
         // known.
-        adContainer.post(new androidx.activity.d_2(14, this));
+        adContainer.post(new androidx.activity.PostedStep(14, this));
 
         listView = findViewById(R.id.listview);
         listView.setOnItemClickListener(new ItemClickListener(this, 0));
-        d3_2 searchTextWatcherTextWatcher = new  d3_2(this, 2);
+        SearchWatcher searchTextWatcherTextWatcher = new  SearchWatcher(this, 2);
         ((EditText)findViewById(R.id.editText)).addTextChangedListener(searchTextWatcherTextWatcher);
 
         String serverURL = getIntent().getStringExtra("serverURL");

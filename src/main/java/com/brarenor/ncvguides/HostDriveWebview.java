@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.ads.mediation.d_2;
+import com.google.ads.mediation.InterstitialDoneCallback;
 import com.google.android.gms.internal.ads.le;
 
 import base.GuideActivity;
@@ -175,7 +175,7 @@ public class HostDriveWebview extends GuideActivity {
         // Mostra o Ad a cada 3 chamadas
         if (adCounter % 3 == 0 && interstitialAd != null) {
             // On this path, the callback runs the action once the ad is dismissed.
-            interstitialAd.setContentCallback(new d_2(this, action, 2));
+            interstitialAd.setContentCallback(new InterstitialDoneCallback(this, action, 2));
             interstitialAd.show(this);
         } else {
             // Runs right away and starts loading a new ad, so a later third call may find one

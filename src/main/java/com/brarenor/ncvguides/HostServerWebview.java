@@ -14,11 +14,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.BackCallback;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.le;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.ButtonClickListener;
 
 import base.GuideActivity;
 
@@ -76,14 +76,14 @@ public class HostServerWebview extends GuideActivity {
                     1 // código qualquer
             );
         }
-        // Mode 2 of e0_2 selects this screen's back handling, which is enabled from the start.
-        e0_2 callback = new e0_2(2, this, true);
+        // Mode 2 of BackCallback selects this screen's back handling, which is enabled from the start.
+        BackCallback callback = new BackCallback(2, this, true);
         k().a(this, callback);
         MobileAds.initialize(this, new LevelInitializer(1));
 
         adContainer = findViewById(R.id.ad_view_container);
         // Banner setup waits for layout so the container's size is known.
-        adContainer.post(new androidx.activity.d_2(17, this));
+        adContainer.post(new androidx.activity.PostedStep(17, this));
         // Pegando os dados da intent
         Intent intent = getIntent();
         String server = intent.getStringExtra("server");
@@ -112,7 +112,7 @@ public class HostServerWebview extends GuideActivity {
         errorText = findViewById(R.id.errorText);
 
         // Definindo o OnClickListener para o ImageButton
-        errorButton.setOnClickListener(new l_2(5, this));
+        errorButton.setOnClickListener(new ButtonClickListener(5, this));
 
         // Configurando o WebViewClient, que recebe a ProgressBar
         webView.setWebViewClient(new WebPageClient(this, bar));

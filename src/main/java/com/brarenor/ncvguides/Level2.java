@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.d3_2;
+import androidx.appcompat.widget.SearchWatcher;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -54,8 +54,8 @@ public class Level2 extends AdActivity {
         adContainer = findViewById(R.id.ad_view_container);
         // post() defers the runnable until the container is attached and has been through layout,
         // so it runs after onCreate returns and can see the container's measured size.
-        adContainer.post(new androidx.activity.d_2(19, this));
-        ((EditText) findViewById(R.id.editText)).addTextChangedListener(new d3_2(this, 3));
+        adContainer.post(new androidx.activity.PostedStep(19, this));
+        ((EditText) findViewById(R.id.editText)).addTextChangedListener(new SearchWatcher(this, 3));
         String[] courseNames = {"Advertising and Promotions", "Afrikaans", "Agri-Business", "Animal Production", "Applied Accounting", "Architectural Graphics Technology", "Art and Science of Teaching", "Automotive Repair and Maintenance", "Basic Principles Of Computer Programming And Computer Literacy", "Business Practice", "Carpentry And Roofwork", "Civil and Structural Steel Work Detailing", "Client Services and Human Relations", "Community Oriented Primary Care", "Computer Hardware and Software", "Concrete Structures", "Construction Planning", "Consumer Behaviour", "Contact Centre Operations", "Crimainal Law", "Criminology", "Drawing Office Procedures and Technique", "Early Childhood Development", "Economic Environment", "Electrical Control and Digital Electronics", "Electrical Principle And Practice", "Electrical Systems And Construction", "Electro-Technology", "Electronics", "Electronics And Digital Concepts For Robotics", "Engineering Fabrication", "Engineering Fundamentals", "Engineering Graphics and Technology", "Engineering Systems", "Engineering Technology", "English", "Entrepreneurship", "Financial Management", "Fitting And Turning", "Food Preparation", "Freight Logistics", "Graphic Design", "Hospitality Generics", "Hospitality Services", "Human and Social Development", "Instrumentation Technology", "Intro To Systems Development", "Intro To Governance", "Intro To Information Systems", "Introduction to Computers", "Introduction to Law", "Introduction to Policing Practices", "IsiXhosa", "Learning Psychology", "Life Orientation", "Life Skills and Computer Literacy", "Management Practice", "Masonry", "Manual Manufacturing", "Marketing", "Marketing Communication", "Materials", "Maths", "Maths Literacy", "Mechatronic Systems", "Multimedia Basics", "New Venture Creation", "Office Data Processing", "Office Practice", "Operations Management", "Physical Science", "Plant and Equipment", "Plant Production", "Plumbing", "Principles of Criminal Justice", "Process Chemistry", "Process Technology", "Public Health", "Pulp and Papermaking Technology", "Refrigeration Principles", "Renewable Energy and Technology", "Roads", "Robotics Fundamentals", "Science of Tourism", "Soil Science", "Sustainable Tourism", "System Analysis and Design", "The Human Body and Mind", "The South African Health Care System", "Tourism Operations", "Transport Economics", "Transport Operations", "Welding", "Wholesale and Retail", "Workshop Practice"};
         // Each entry here must stay at the same index as its course name in courseNames and its
         // Drive folder in driveUrls, because the loop below joins the three arrays by position

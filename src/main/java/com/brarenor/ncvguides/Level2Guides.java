@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.activity.d_2;
-import androidx.appcompat.widget.d3_2;
+import androidx.activity.PostedStep;
+import androidx.appcompat.widget.SearchWatcher;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -59,12 +59,12 @@ public class Level2Guides extends AdActivity {
         adContainer = findViewById(R.id.ad_view_container);
         // Work is posted to the container's message queue so it runs after this layout pass, when
         // the container has been measured and has a width.
-        adContainer.post(new d_2(20, this));
+        adContainer.post(new PostedStep(20, this));
 
         EditText myFilter = findViewById(R.id.editText);
         // The watcher is attached before the list is filled, so filtering relies on the adapter
         // being set by the end of onCreate, before the user can type.
-        myFilter.addTextChangedListener(new d3_2(this, 4));
+        myFilter.addTextChangedListener(new SearchWatcher(this, 4));
 
         // Rebuilt on every onCreate, so a recreated activity starts from a fresh list rather than
         // appending to an old one.

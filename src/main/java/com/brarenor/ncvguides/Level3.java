@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.activity.d_2;
-import androidx.appcompat.widget.d3_2;
+import androidx.activity.PostedStep;
+import androidx.appcompat.widget.SearchWatcher;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -78,7 +78,7 @@ public class Level3 extends AdActivity {
         adContainer = findViewById(R.id.ad_view_container);
         // The posted task runs on the main thread after onCreate returns rather than inline, so it
         // sees the container after the view hierarchy has been set up.
-        adContainer.post(new d_2(21, this));
+        adContainer.post(new PostedStep(21, this));
 
 
         //Search EditText Search Code
@@ -87,7 +87,7 @@ public class Level3 extends AdActivity {
 
         // The watcher is attached before the list and adapter are built. Any text-change callback
         // that reaches the adapter relies on no text event firing until onCreate has finished.
-        searchEditText.addTextChangedListener(new d3_2(this, 5));
+        searchEditText.addTextChangedListener(new SearchWatcher(this, 5));
 
         //Data for one Guide
         String[] guideNames = {

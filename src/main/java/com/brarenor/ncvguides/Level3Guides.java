@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.d3_2;
+import androidx.appcompat.widget.SearchWatcher;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -52,11 +52,11 @@ public class Level3Guides extends AdActivity {
         adContainer = findViewById(R.id.ad_view_container);
         // Posting defers the work until the container has been attached and laid out, so anything
         // that needs its measured size can read it.
-        adContainer.post(new androidx.activity.d_2(22, this));
+        adContainer.post(new androidx.activity.PostedStep(22, this));
 
         EditText editText = findViewById(R.id.editText);
         // Each text change fires this listener, so filtering happens as the user types.
-        editText.addTextChangedListener(new d3_2(this, 6));
+        editText.addTextChangedListener(new SearchWatcher(this, 6));
 
         // names, description and links are parallel arrays: entry i of each belongs to the same
         // guide, so an insert or reorder must be made at the same index in all three.

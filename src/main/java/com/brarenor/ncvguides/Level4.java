@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import androidx.activity.d_2;
-import androidx.appcompat.widget.d3_2;
+import androidx.activity.PostedStep;
+import androidx.appcompat.widget.SearchWatcher;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -69,12 +69,12 @@ public class Level4 extends AdActivity {
         // post queues the work on the view's message queue, so it runs after onCreate returns and
         // the container has been laid out. Any work that needs the container's measured width gets
         // a real value this way, not zero.
-        adContainer.post(new d_2(23, this));
+        adContainer.post(new PostedStep(23, this));
 
         final EditText editsearch = findViewById(R.id.editText);
         // The search listener is added before the adapter exists. Any text change that fires
         // before the adapter is set must be able to cope with courseAdapter still being null.
-        editsearch.addTextChangedListener(new d3_2(this, 7));
+        editsearch.addTextChangedListener(new SearchWatcher(this, 7));
 
                 // Display titles. The position of each title must match its entry in urls and
                 // driveLinks.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.d3_2;
+import androidx.appcompat.widget.SearchWatcher;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -46,11 +46,11 @@ public class Level4Guides extends AdActivity {
         // Find the ad container in the layout
         adContainer =  findViewById(R.id.ad_view_container);
         // This work is deferred until the container has been attached and laid out.
-        adContainer.post(new androidx.activity.d_2(24, this));
+        adContainer.post(new androidx.activity.PostedStep(24, this));
 
 
         EditText editText = findViewById(R.id.editText);
-        editText.addTextChangedListener(new d3_2(this, 8));
+        editText.addTextChangedListener(new SearchWatcher(this, 8));
 
         // names, description and links are parallel arrays: entry i of each describes the same
         // guide. There are 23 entries, and any change must keep all three aligned at the same

@@ -18,7 +18,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.BackCallback;
 
 import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.cl;
@@ -114,7 +114,7 @@ public class MainActivity extends AdActivity {
 
         // Request a consent information update on the consent executor
         ConsentUpdateListener successListener = new ConsentUpdateListener(this, 7);
-        b0.e_2 failureListener = new b0.e_2(11);
+        b0.ConsentErrorLogger failureListener = new b0.ConsentErrorLogger(11);
         // The flag is written under the consent information's own lock, so other threads using
         // that lock never see a half-finished update.
         synchronized (consentInformation.c) {
@@ -130,7 +130,7 @@ public class MainActivity extends AdActivity {
         if (consentInformation.a() && !adRequested.getAndSet(true)) {
             i2_2.c().d(this, null);
         }
-        e0_2 callback = new e0_2(3, this, true);
+        BackCallback callback = new BackCallback(3, this, true);
         k().a(this, callback);
 
         // userChoicePrefs must be assigned before the options menu can open, because
@@ -367,7 +367,7 @@ public class MainActivity extends AdActivity {
             task = taskSource.a;
         }
         task.a(new ReviewHandler(this));
-        task.b(w4.h_2.a, new j5.b_2(4, this));
+        task.b(w4.h_2.a, new j5.StepLogger(4, this));
     }
 
     /**

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import i3.r_2;
 
-import j5.b_2;
+import j5.StepLogger;
 
 import p3.i2_2;
 
@@ -124,7 +124,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public final void h(t_2 t_) {
         // Show the app open ad on the current activity
-        appOpenAdManager.showAdIfAvailable(currentActivity, new b_2(6, appOpenAdManager));
+        appOpenAdManager.showAdIfAvailable(currentActivity, new StepLogger(6, appOpenAdManager));
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.BackCallback;
 
 import f.m_2;
 import f.r_2;
@@ -49,7 +49,7 @@ public class ServerChoiceActivity extends m_2 {
 
         }
 
-        e0_2 callback = new e0_2(4, this, true);
+        BackCallback callback = new BackCallback(4, this, true);
         k().a(this, callback);
 
         ConstraintLayout mainLayout = findViewById(R.id.mainLayout);

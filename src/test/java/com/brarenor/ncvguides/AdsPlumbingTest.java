@@ -61,7 +61,7 @@ public class AdsPlumbingTest {
         main.adCount = 2;
         main.showAdThen(new LevelLauncher(main, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(ad.callback instanceof com.google.ads.mediation.d_2);
+        assertTrue(ad.callback instanceof com.google.ads.mediation.InterstitialDoneCallback);
         assertEquals(Level2.class.getName(), next(main).getComponent().getClassName());
         assertNull(main.adLoader);
         assertEquals(0, main.adCount);

@@ -104,7 +104,7 @@ public class DriveWebTest {
         web.interstitialAd = ad;
         web.adCounter = 2;
         download("http://127.0.0.1:1/guide.pdf");
-        assertTrue(ad.callback instanceof com.google.ads.mediation.d_2);
+        assertTrue(ad.callback instanceof com.google.ads.mediation.InterstitialDoneCallback);
         assertNull(web.interstitialAd);
         Screens.waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -151,7 +151,7 @@ public class HostApiTest {
             tap("a.pdf - (L2)");
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             Screens.idle();
-            assertTrue(ad.callback instanceof com.google.ads.mediation.d_2);
+            assertTrue(ad.callback instanceof com.google.ads.mediation.InterstitialDoneCallback);
             assertNull(api.interstitialAd);
             assertEquals("Download Completed!\n", Screens.waitForStatus());
         }

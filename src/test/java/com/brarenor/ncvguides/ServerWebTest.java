@@ -177,7 +177,7 @@ public class ServerWebTest {
         askFor("http://127.0.0.1:1/guides/paper.pdf").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.idle();
         // The ad was shown and dismissed, then the download ran and the next ad was asked for.
-        assertTrue(ad.callback instanceof com.google.ads.mediation.d_2);
+        assertTrue(ad.callback instanceof com.google.ads.mediation.InterstitialDoneCallback);
         assertNull(web.interstitialAd);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(3, web.counter);

@@ -26,11 +26,11 @@ import support.RequestBuilder;
  * Level2Guides, Level3, Level3Guides, Level4 and Level4Guides; 15 ends HostDriveWebview's
  * double-back window; 16 and 18 are the web client's "page loaded" step.
  */
-public final class d_2 implements Runnable {
+public final class PostedStep implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public PostedStep(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -8,10 +8,10 @@ import app.sidesheet.SideSheetSavedState;
 /**
  * Parcelable creator of SideSheetSavedState.
  */
-public final class q3_2 implements Parcelable.ClassLoaderCreator<SideSheetSavedState> {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SideSheetSavedState> {
     public final int kind;
 
-    public q3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 

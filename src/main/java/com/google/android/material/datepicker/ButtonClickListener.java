@@ -12,11 +12,11 @@ import com.brarenor.ncvguides.R;
  * Click listener: 4 opens the Disclaimer's link, 5 is HostServerWebview's error button (back in
  * the page, error views hidden).
  */
-public final class l_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final Object activity;
 
-    public l_2(int kind, Object activity) {
+    public ButtonClickListener(int kind, Object activity) {
         this.kind = kind;
         this.activity = activity;
     }

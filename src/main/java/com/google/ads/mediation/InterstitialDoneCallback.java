@@ -14,12 +14,12 @@ import app.actions.AdActivity;
  * failed to show) the screen drops it, the action runs and the next ad loads. Kinds: 1 HostApi, 2
  * HostDriveWebview, 3 HostServerWebview, any other value an AdActivity.
  */
-public final class d_2 extends a6.a_2 {
+public final class InterstitialDoneCallback extends a6.a_2 {
     public final Object activity;
     public final Action action;
     public final int kind;
 
-    public d_2(Object activity, Action action, int kind) {
+    public InterstitialDoneCallback(Object activity, Action action, int kind) {
         this.activity = activity;
         this.action = action;
         this.kind = kind;

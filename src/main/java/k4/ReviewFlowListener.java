@@ -5,11 +5,11 @@ import android.util.Log;
 /**
  * Completion listener of the in-app review flow.
  */
-public final class b_2 implements w4.c_2 {
+public final class ReviewFlowListener implements w4.c_2 {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public ReviewFlowListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -8,11 +8,11 @@ import app.actions.AdShowCompleteListener;
  * 4 and 5 log a failed step of the in-app review (the request, the flow); 6 is the listener of the
  * app-open ad shown when the app comes to the foreground.
  */
-public final class b_2 implements AdShowCompleteListener, w4.d_2 {
+public final class StepLogger implements AdShowCompleteListener, w4.d_2 {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public StepLogger(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

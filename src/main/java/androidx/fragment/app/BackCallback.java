@@ -16,11 +16,11 @@ import app.actions.PersonItem;
  * Back handling of a screen: 1 HostApi goes up one folder, 2 HostServerWebview goes back in the
  * page, 3 MainActivity and 4 ServerChoiceActivity ask before leaving the app.
  */
-public final class e0_2 extends OnBackPressedCallback {
+public final class BackCallback extends OnBackPressedCallback {
     public final int kind;
     public final Activity e;
 
-    public e0_2(int kind, Activity activity, boolean enabled) {
+    public BackCallback(int kind, Activity activity, boolean enabled) {
         super(enabled);
         this.kind = kind;
         this.e = activity;

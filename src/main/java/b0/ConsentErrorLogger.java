@@ -7,10 +7,10 @@ import com.google.android.gms.internal.ads.lm0;
 /**
  * Failure listener of the consent information update: logs the error.
  */
-public final class e_2 implements r4.g_2 {
+public final class ConsentErrorLogger implements r4.g_2 {
     public final int kind;
 
-    public e_2(int kind) {
+    public ConsentErrorLogger(int kind) {
         this.kind = kind;
     }
 

@@ -17,11 +17,11 @@ import com.brarenor.ncvguides.Level4Guides;
  * the typed text: 2 HostApi, 3 Level2, 4 Level2Guides, 5 Level3, 6 Level3Guides, 7 Level4, any
  * other value Level4Guides.
  */
-public final class d3_2 implements TextWatcher {
+public final class SearchWatcher implements TextWatcher {
     public final Object activity;
     public final int kind;
 
-    public d3_2(Object activity, int kind) {
+    public SearchWatcher(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

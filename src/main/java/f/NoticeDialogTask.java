@@ -9,12 +9,12 @@ import app.actions.ExitClickListener;
 /**
  * Shows the fetched notice and records that it has been viewed.
  */
-public final class o0_2 implements Runnable {
+public final class NoticeDialogTask implements Runnable {
     public final MainActivity activity;
     public final int kind;
     public final String message;
 
-    public o0_2(MainActivity activity, int kind, String message) {
+    public NoticeDialogTask(MainActivity activity, int kind, String message) {
         this.activity = activity;
         this.kind = kind;
         this.message = message;
