@@ -2,24 +2,24 @@ package n1;
 
 import android.widget.Filter;
 
-import app.actions.PersonItem;
-import app.actions.PersonListAdapter2;
+import app.actions.TreeNode;
+import app.actions.TreeNodeAdapter;
 
 import java.util.List;
 
 /**
- * Keeps the entries of a PersonListAdapter2 whose name contains the typed text, ignoring case.
+ * Keeps the entries of a TreeNodeAdapter whose name contains the typed text, ignoring case.
  */
 public final class ItemFilter extends Filter {
-    public final PersonListAdapter2 adapter;
+    public final TreeNodeAdapter adapter;
 
-    public ItemFilter(PersonListAdapter2 adapter) {
+    public ItemFilter(TreeNodeAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
-        List<PersonItem> kept = search.ItemFilter.matching(adapter.allItems, constraint, (PersonItem item) -> item.name);
+        List<TreeNode> kept = search.ItemFilter.matching(adapter.allItems, constraint, (TreeNode item) -> item.name);
         FilterResults results = new FilterResults();
         results.values = kept;
         results.count = kept.size();
@@ -28,7 +28,7 @@ public final class ItemFilter extends Filter {
 
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
-        adapter.visibleItems = (List<PersonItem>) results.values;
+        adapter.visibleItems = (List<TreeNode>) results.values;
         adapter.notifyDataSetChanged();
     }
 }

@@ -3,19 +3,19 @@ package search;
 import android.widget.Filter;
 
 import app.actions.GuideItem;
-import app.actions.PersonListAdapter;
+import app.actions.GuideAdapter;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.function.Function;
 
 /**
- * Keeps the rows of a PersonListAdapter whose name contains the typed text, ignoring case.
+ * Keeps the rows of a GuideAdapter whose name contains the typed text, ignoring case.
  */
 public final class ItemFilter extends Filter {
-    public final PersonListAdapter adapter;
+    public final GuideAdapter adapter;
 
-    public ItemFilter(PersonListAdapter adapter) {
+    public ItemFilter(GuideAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -15,7 +15,7 @@ import requests.TextRequest;
 
 /**
  * Holds a payload with a progress bar, both stored as Object. As HostApi's request listener it
- * turns the API's list of file paths into a PersonItem tree and shows its top level.
+ * turns the API's list of file paths into a TreeNode tree and shows its top level.
  */
 public final class DownloadHolder implements TextRequest.Listener, TextRequest.ErrorListener {
     public final Object payload;
@@ -29,21 +29,21 @@ public final class DownloadHolder implements TextRequest.Listener, TextRequest.E
 	@Override
 	public final void onResponse(String response) {
 		HostApi api = (HostApi) payload;
-		PersonItem root = new PersonItem("", "", false);
+		TreeNode root = new TreeNode("", "", false);
 		try {
 			// Each entry is a file path relative to baseUrl; every folder on the way becomes a node
-			// holding its children by name, and title keeps the path up to that node.
+			// holding its children by name, and path keeps the path up to that node.
 			JSONArray paths = new JSONArray(response);
 			for (int i = 0; i < paths.length(); i++) {
 				String[] parts = paths.getString(i).split("/");
-				PersonItem node = root;
+				TreeNode node = root;
 				String path = "";
 				for (int j = 0; j < parts.length; j++) {
 					path = j == 0 ? parts[0] : path + "/" + parts[j];
-					PersonItem child = (PersonItem) node.extras.get(parts[j]);
+					TreeNode child = (TreeNode) node.children.get(parts[j]);
 					if (child == null) {
-						child = new PersonItem(parts[j], path, j == parts.length - 1);
-						node.extras.put(parts[j], child);
+						child = new TreeNode(parts[j], path, j == parts.length - 1);
+						node.children.put(parts[j], child);
 					}
 					node = child;
 				}
@@ -55,11 +55,11 @@ public final class DownloadHolder implements TextRequest.Listener, TextRequest.E
 		((ProgressBar) progressBar).setVisibility(View.GONE);
 		api.cache = root;
 		String append = api.getIntent().getStringExtra("append");
-		ArrayList<PersonItem> top = new ArrayList<>(root.extras.values());
-		for (PersonItem item : top) {
+		ArrayList<TreeNode> top = new ArrayList<>(root.children.values());
+		for (TreeNode item : top) {
 			item.name = item.name + append;
 		}
-		api.adapter = new PersonListAdapter2(api, new ArrayList());
+		api.adapter = new TreeNodeAdapter(api, new ArrayList());
 		api.adapter.addAll(top);
 		api.listView.setAdapter(api.adapter);
 	}

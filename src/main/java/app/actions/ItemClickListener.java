@@ -19,7 +19,7 @@ import app.sidesheet.GuideActionHandler;
 import java.util.ArrayList;
 
 /**
- * Item click listener; mode 0 browses a PersonItem hierarchy in HostApi, other modes open an item of
+ * Item click listener; mode 0 browses a TreeNode hierarchy in HostApi, other modes open an item of
  * a level screen through the ad gate.
  */
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
@@ -37,20 +37,20 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             case 0:
                 HostApi api = (HostApi) host;
                 // Get the clicked item
-                PersonItem clickedItem = (PersonItem) api.adapter.visibleItems.get(position);
+                TreeNode clickedItem = (TreeNode) api.adapter.visibleItems.get(position);
 
                 // Traverse down the hierarchy while the item name is blank and it's not a leaf
-                while (clickedItem.name.trim().isEmpty() && !clickedItem.selected) {
-                    clickedItem = (PersonItem) new ArrayList<>(clickedItem.extras.values()).get(0);
+                while (clickedItem.name.trim().isEmpty() && !clickedItem.isFile) {
+                    clickedItem = (TreeNode) new ArrayList<>(clickedItem.children.values()).get(0);
                 }
 
                 // If the clicked item is a leaf node, ask whether to view or download it
-                if (clickedItem.selected) {
+                if (clickedItem.isFile) {
                     String fileName = clickedItem.name;
                 String open = api.getIntent().getStringExtra("baseUrl");
                 // The base URL's %2F is decoded to slashes, and spaces and '#' in both parts are
                 // encoded, so "a b#1" becomes "a%20b%231".
-                String pdfLink = open.replace("%2F", "/").replace(" ", "%20").replace("#", "%23") + clickedItem.title.replace(" ", "%20").replace("#", "%23");
+                String pdfLink = open.replace("%2F", "/").replace(" ", "%20").replace("#", "%23") + clickedItem.path.replace(" ", "%20").replace("#", "%23");
 				Log.d("URL", pdfLink);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(api);
@@ -65,11 +65,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // The folder is pushed to history before the list is replaced, so back navigation
                 // can return to it.
                 api.history.push(clickedItem);
-                ArrayList<PersonItem> newList = new ArrayList<>(clickedItem.extras.values());
+                ArrayList<TreeNode> newList = new ArrayList<>(clickedItem.children.values());
                     boolean isSecondLevel = false;
 					// The clicked folder is on the top level when the root holds it; its children
 					// then make up the second level.
-					for (Object child : api.cache.extras.values()) {
+					for (Object child : api.cache.children.values()) {
                             if (child == clickedItem) {
                                 isSecondLevel = true;
                                 break;
@@ -81,7 +81,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                             String example = api.getIntent().getStringExtra("appendChild");
 
                             // Iterate through the child nodes of the second-level node
-                            for (PersonItem grandchild : newList) {
+                            for (TreeNode grandchild : newList) {
                                 String grandchildName = grandchild.name;
                                 // The endsWith check keeps the suffix from being added again when
                                 // a folder is opened a second time; names are changed in the

@@ -10,7 +10,7 @@ import com.brarenor.ncvguides.HostServerWebview;
 import com.brarenor.ncvguides.R;
 
 import app.actions.ExitClickListener;
-import app.actions.PersonItem;
+import app.actions.TreeNode;
 
 /**
  * Back handling of a screen: 1 HostApi goes up one folder, 2 HostServerWebview goes back in the
@@ -37,9 +37,9 @@ public final class BackCallback extends OnBackPressedCallback {
                     return;
                 }
                 api.history.pop();
-                PersonItem level = api.history.isEmpty() ? api.cache : (PersonItem) api.history.peek();
+                TreeNode level = api.history.isEmpty() ? api.cache : (TreeNode) api.history.peek();
                 api.adapter.clear();
-                api.adapter.addAll(level.extras.values());
+                api.adapter.addAll(level.children.values());
                 String[] parts = level.name.split("/");
                 api.getTitleBar().setTitle(api.history.isEmpty() ? api.getString(R.string.app_name) : parts[parts.length - 1]);
                 return;

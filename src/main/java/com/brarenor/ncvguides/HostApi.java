@@ -31,8 +31,8 @@ import app.actions.AdCallback;
 import app.actions.ItemClickListener;
 import app.actions.DownloadHolder;
 import app.actions.LevelInitializer;
-import app.actions.PersonItem;
-import app.actions.PersonListAdapter2;
+import app.actions.TreeNode;
+import app.actions.TreeNodeAdapter;
 
 import interstitial.InterstitialAdLoader;
 
@@ -42,8 +42,8 @@ public class HostApi extends GuideActivity {
     public FrameLayout adContainer;
     public ListView listView;
     public InterstitialAdLoader interstitialAd;
-    public PersonItem cache;
-    public PersonListAdapter2 adapter;
+    public TreeNode cache;
+    public TreeNodeAdapter adapter;
     /**
      * Back-navigation history, filled and read by helper classes.
      */

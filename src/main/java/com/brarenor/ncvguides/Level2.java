@@ -20,14 +20,14 @@ import app.actions.AdActivity;
 import app.actions.GuideItem;
 import app.actions.ItemClickListener;
 import app.actions.LevelInitializer;
-import app.actions.PersonListAdapter;
+import app.actions.GuideAdapter;
 
 /**
  * Screen listing the Level 2 courses, each row built from a name, a server folder and a Drive
  * folder. A banner ad is hosted below the list, and its lifecycle is forwarded from the activity.
  */
 public class Level2 extends AdActivity {
-    public PersonListAdapter listAdapter;
+    public GuideAdapter listAdapter;
     public ArrayList courseItems;
     public static final int DEFAULT_POSITION = 0;
     public Level2GuidesBinding binding;
@@ -75,7 +75,7 @@ public class Level2 extends AdActivity {
         }
         // The adapter receives this same list instance, and it is also kept in courseItems.
         // Changes made to that list through either reference are the ones the adapter works from.
-        PersonListAdapter courseAdapter = new PersonListAdapter(this, this.courseItems);
+        GuideAdapter courseAdapter = new GuideAdapter(this, this.courseItems);
         this.listAdapter = courseAdapter;
         this.binding.listView.setAdapter(courseAdapter);
         this.binding.listView.setClickable(true);

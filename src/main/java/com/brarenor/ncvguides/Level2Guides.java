@@ -19,7 +19,7 @@ import app.actions.AdActivity;
 import app.actions.GuideItem;
 import app.actions.ItemClickListener;
 import app.actions.LevelInitializer;
-import app.actions.PersonListAdapter;
+import app.actions.GuideAdapter;
 
 public class Level2Guides extends AdActivity {
 
@@ -34,7 +34,7 @@ public class Level2Guides extends AdActivity {
      * Raw type; it holds only GuideItem objects, as filled in onCreate.
      */
     public ArrayList guides;
-    public PersonListAdapter adapter;
+    public GuideAdapter adapter;
     /**
      * Declared here but not read by this class.
      */
@@ -192,7 +192,7 @@ public class Level2Guides extends AdActivity {
 
 
         // The adapter is built only after the loop, so it starts with the full list of 36 items.
-        adapter =  new PersonListAdapter(this, guides);
+        adapter =  new GuideAdapter(this, guides);
 
         binding.listView.setAdapter( adapter );
 

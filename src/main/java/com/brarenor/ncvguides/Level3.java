@@ -20,7 +20,7 @@ import app.actions.AdActivity;
 import app.actions.GuideItem;
 import app.actions.ItemClickListener;
 import app.actions.LevelInitializer;
-import app.actions.PersonListAdapter;
+import app.actions.GuideAdapter;
 
 //NCV Level 3 subjects
 
@@ -45,7 +45,7 @@ public class Level3 extends AdActivity {
     /**
      * Created after subjects is fully populated, so the list shows every subject on first display.
      */
-    public PersonListAdapter adapter;
+    public GuideAdapter adapter;
     /**
      * Looked up in onCreate before the deferred banner task is posted to it.
      */
@@ -399,12 +399,12 @@ public class Level3 extends AdActivity {
             subjects.add(guideItem);
         }
 
-        //Initialize the PersonListAdapter class
-        adapter = new PersonListAdapter(
+        //Initialize the GuideAdapter class
+        adapter = new GuideAdapter(
                 this,
                 subjects);
 
-        //Link the PersonListAdapter to the ListView
+        //Link the GuideAdapter to the ListView
         binding.listView.setAdapter(adapter);
 
         //Make the ListView clickable

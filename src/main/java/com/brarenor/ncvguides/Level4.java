@@ -14,7 +14,7 @@ import app.actions.AdActivity;
 import app.actions.LevelInitializer;
 import app.actions.GuideItem;
 import app.actions.ItemClickListener;
-import app.actions.PersonListAdapter;
+import app.actions.GuideAdapter;
 
 import ads.BannerAd;
 
@@ -40,7 +40,7 @@ public class Level4 extends AdActivity {
      * adapter, so changing it later changes what the list shows.
      */
     public ArrayList courses;
-    public PersonListAdapter courseAdapter;
+    public GuideAdapter courseAdapter;
     public FrameLayout adContainer;
     /**
      * Stays null until the ad is created. The lifecycle methods below check for null, so they are
@@ -327,7 +327,7 @@ public class Level4 extends AdActivity {
 
         // The adapter and click listener are attached only after the list is complete. The
         // ListView therefore never renders a partial set of courses.
-        courseAdapter = new PersonListAdapter(this, courses);
+        courseAdapter = new GuideAdapter(this, courses);
         binding.listView.setAdapter(courseAdapter);
         binding.listView.setClickable(true);
         binding.listView.setOnItemClickListener(new ItemClickListener(this,5));

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import databinding.Level2GuidesBinding;
 
 import app.actions.AdActivity;
-import app.actions.PersonListAdapter;
+import app.actions.GuideAdapter;
 import app.actions.LevelInitializer;
 import app.actions.ItemClickListener;
 import app.actions.GuideItem;
@@ -27,7 +27,7 @@ import app.actions.GuideItem;
 public class Level4Guides extends AdActivity {
     public static final int DEFAULT_POSITION = 0;
     public ArrayList<GuideItem> guides;
-    public PersonListAdapter adapter;
+    public GuideAdapter adapter;
     public Level2GuidesBinding binding;
     public FrameLayout adContainer;
     public BannerAd adManager;
@@ -143,7 +143,7 @@ public class Level4Guides extends AdActivity {
             guides.add(guide);
         }
         // A row's position in the list equals its index in the three arrays.
-        adapter = new PersonListAdapter(this, guides);
+        adapter = new GuideAdapter(this, guides);
         binding.listView.setAdapter(adapter);
         binding.listView.setClickable(true);
         binding.listView.setOnItemClickListener(new ItemClickListener(this, 6));

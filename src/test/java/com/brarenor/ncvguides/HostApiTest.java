@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.actions.PersonItem;
+import app.actions.TreeNode;
 import interstitial.InterstitialAdLoader;
 
 import org.junit.Test;
@@ -45,7 +45,7 @@ public class HostApiTest {
     private List<String> rows() {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < api.adapter.getCount(); i++) {
-            names.add(((PersonItem) api.adapter.getItem(i)).name);
+            names.add(((TreeNode) api.adapter.getItem(i)).name);
         }
         return names;
     }
@@ -131,9 +131,9 @@ public class HostApiTest {
             assertTrue(api.isFinishing());
         }
         // A folder with a blank name leads to its first child.
-        PersonItem blank = new PersonItem("", "m/", false);
-        PersonItem file = new PersonItem("z.pdf", "m//z.pdf", true);
-        blank.extras.put("z.pdf", file);
+        TreeNode blank = new TreeNode("", "m/", false);
+        TreeNode file = new TreeNode("z.pdf", "m//z.pdf", true);
+        blank.children.put("z.pdf", file);
         api.adapter.clear();
         api.adapter.addAll(List.of(blank));
         api.listView.performItemClick(null, 0, 0);

@@ -21,12 +21,12 @@ import java.util.List;
  * allItems holds the full set and visibleItems holds what the list shows. getCount, getItem and
  * getView read only visibleItems.
  */
-public final class PersonListAdapter2 extends ArrayAdapter {
+public final class TreeNodeAdapter extends ArrayAdapter {
   public final ArrayList allItems = new ArrayList();
-  public List<PersonItem> visibleItems = new ArrayList();
+  public List<TreeNode> visibleItems = new ArrayList();
   public ItemFilter filter;
 
-  public PersonListAdapter2(HostApi host, ArrayList itemList) {
+  public TreeNodeAdapter(HostApi host, ArrayList itemList) {
     super(host, 0, itemList);
     // The constructor copies the items in the given order. Only addAll sorts.
     allItems.addAll(itemList);
@@ -70,7 +70,7 @@ public final class PersonListAdapter2 extends ArrayAdapter {
     if (view == null) {
       view = LayoutInflater.from(getContext()).inflate(R.layout.list_item, viewGroup, false);
     }
-    PersonItem item = visibleItems.get(i);
+    TreeNode item = visibleItems.get(i);
     ((TextView) view.findViewById(R.id.personName)).setText(item.name);
     return view;
   }

@@ -18,19 +18,19 @@ import java.util.ArrayList;
 /**
  * List adapter that shows each GuideItem's name and filters through ItemFilter.
  */
-public final class PersonListAdapter extends BaseAdapter implements Filterable {
+public final class GuideAdapter extends BaseAdapter implements Filterable {
 
     public final Context context;
     public final ArrayList items;
     public ArrayList filteredItems;
     public final ItemFilter filter;
 
-    public PersonListAdapter(Context context, ArrayList people) {
+    public GuideAdapter(Context context, ArrayList guides) {
         this.context = context;
-        this.items = people;
+        this.items = guides;
         // Both lists start as the same object; the filter can later replace filteredItems while
         // items keeps the full set.
-        this.filteredItems = people;
+        this.filteredItems = guides;
         this.filter = new ItemFilter(this);
     }
 
@@ -53,13 +53,13 @@ public final class PersonListAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        GuideItem person = getItem(position);
+        GuideItem guide = getItem(position);
         if (convertView == null) {
             // Inflate only when there is no recycled view to reuse.
             convertView = LayoutInflater.from(this.context).inflate(R.layout.list_item, parent, false);
         }
         TextView tvName = convertView.findViewById(R.id.personName);
-        tvName.setText(person.name);
+        tvName.setText(guide.name);
         return convertView;
     }
 
