@@ -12,8 +12,8 @@ public final class DismissListener implements View.OnClickListener
 public final int mode;
 public final Dialog dialog;
 
-  public DismissListener(Dialog popup, int v) {
-	   mode = v;
+  public DismissListener(Dialog popup, int mode) {
+	   this.mode = mode;
 	  dialog = popup;
 	  }
 @Override

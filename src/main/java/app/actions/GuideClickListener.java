@@ -22,10 +22,10 @@ public final class GuideClickListener implements View.OnClickListener
 public final int mode;
 public final GuideActivity host;
 public final KeyEvent.Callback callback;
-    public GuideClickListener(GuideActivity activity, KeyEvent.Callback d, int v) {
-	    mode = v; 
+    public GuideClickListener(GuideActivity activity, KeyEvent.Callback callback, int mode) {
+	    this.mode = mode; 
 		host = activity;
-	    callback = d;
+	    this.callback = callback;
 		}
 
 	@Override

@@ -26,9 +26,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 	public final int mode;
 	public final GuideActivity host;
 
-	public ItemClickListener(GuideActivity v, int h) {
-		mode = h;
-		host = v;
+	public ItemClickListener(GuideActivity host, int mode) {
+		this.mode = mode;
+		this.host = host;
 		}
 
     @Override

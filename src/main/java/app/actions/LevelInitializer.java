@@ -17,8 +17,8 @@ import startup.Initializer;
 public final class LevelInitializer implements Initializer {
     public final int index;
 
-    public LevelInitializer(int v) {
-        this.index = v;
+    public LevelInitializer(int index) {
+        this.index = index;
 	}
 
     // Each branch only reads a static field of the matching screen class

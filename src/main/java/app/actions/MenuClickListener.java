@@ -14,9 +14,9 @@ public final class MenuClickListener implements View.OnClickListener
 {
 public final int mode;
 public final MainActivity activity;
-public MenuClickListener(MainActivity host, int v) {
-	mode = v;
-	activity = host;
+public MenuClickListener(MainActivity activity, int mode) {
+	this.mode = mode;
+	this.activity = activity;
 	}
 
 @Override

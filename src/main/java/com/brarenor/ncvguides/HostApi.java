@@ -29,7 +29,7 @@ import support.RequestBuilder;
 
 import app.actions.AdCallback;
 import app.actions.ItemClickListener;
-import app.actions.DownloadHolder;
+import app.actions.FileListListener;
 import app.actions.LevelInitializer;
 import app.actions.TreeNode;
 import app.actions.TreeNodeAdapter;
@@ -56,7 +56,7 @@ public class HostApi extends GuideActivity {
     }
 
     /**
-     * Shows the loading indicator, then queues a text request; both DownloadHolder callbacks hide
+     * Shows the loading indicator, then queues a text request; both FileListListener callbacks hide
      * it when the request ends.
      */
     public final void fetchUrl(String url) {
@@ -64,8 +64,8 @@ public class HostApi extends GuideActivity {
         loadingIndicator.setVisibility(View.VISIBLE);
 
         TextRequest stringRequest = new TextRequest(url,
-                new DownloadHolder(this, loadingIndicator),
-                new DownloadHolder(this, loadingIndicator)
+                new FileListListener(this, loadingIndicator),
+                new FileListListener(this, loadingIndicator)
         );
 
         // A new queue is created on every call instead of one shared queue.
@@ -118,8 +118,8 @@ public class HostApi extends GuideActivity {
 
         listView = findViewById(R.id.listview);
         listView.setOnItemClickListener(new ItemClickListener(this, 0));
-        SearchWatcher searchTextWatcherTextWatcher = new  SearchWatcher(this, 2);
-        ((EditText)findViewById(R.id.editText)).addTextChangedListener(searchTextWatcherTextWatcher);
+        SearchWatcher searchWatcher = new SearchWatcher(this, 2);
+        ((EditText)findViewById(R.id.editText)).addTextChangedListener(searchWatcher);
 
         String serverURL = getIntent().getStringExtra("serverURL");
         String baseUrl = getIntent().getStringExtra("baseUrl");

@@ -240,8 +240,8 @@ public class MainActivity extends AdActivity {
 
             TextView changeMainFileHosting = dialog.findViewById(R.id.changeMainFileHostingTextView);
             Button serverPreference = dialog.findViewById(R.id.serverPreferenceButton);
-            Button okIts = dialog.findViewById(R.id.reportBugsButton);
-            Button okAlright = dialog.findViewById(R.id.moreAppsButton);
+            Button reportBugsButton = dialog.findViewById(R.id.reportBugsButton);
+            Button moreAppsButton = dialog.findViewById(R.id.moreAppsButton);
 
             Button disclaimer = dialog.findViewById(R.id.disclaimer);
 
@@ -299,9 +299,9 @@ public class MainActivity extends AdActivity {
 
             // The bug-report listener gets the subtitle view, which holds the version text only if
             // the lookup above worked.
-            okIts.setOnClickListener(new SendBugReportListener(this, packageName, subtitleTextView, dialog));
+            reportBugsButton.setOnClickListener(new SendBugReportListener(this, packageName, subtitleTextView, dialog));
 
-            okAlright.setOnClickListener(new GuideClickListener(this, dialog, 1));
+            moreAppsButton.setOnClickListener(new GuideClickListener(this, dialog, 1));
 
             disclaimer.setOnClickListener(new MenuClickListener(this, 0));
 

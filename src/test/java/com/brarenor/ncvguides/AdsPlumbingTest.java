@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 10: ads, consent and review plumbing. */
+/** Ads, consent and review plumbing. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsPlumbingTest {
     private static MainActivity main() {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the Google Drive host. */
+/** The Google Drive host. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveWebTest {
     private static final String DRIVE = "https://drive.google.com/drive/folders/abc";

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the REST API host, with the stand-in server as the API and the file host. */
+/** The REST API host, with the stand-in server as the API and the file host. */
 @RunWith(RobolectricTestRunner.class)
 public class HostApiTest {
     private HostApi api;

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 2: choosing the file host. */
+/** Choosing the file host. */
 @RunWith(RobolectricTestRunner.class)
 public class HostChoiceTest {
     private static final int[] CHOICES = {R.id.gdrive, R.id.server, R.id.api, R.id.gdriveLayout, R.id.serverLayout, R.id.apiLayout};

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the six level lists. */
+/** The six level lists. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelListsTest {
     private static final Class<?>[] SCREENS = {Level2.class, Level2Guides.class, Level3.class, Level3Guides.class, Level4.class, Level4Guides.class};

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the library parts of the first commit. */
+/** The library parts the app carries: the side sheet, its saved state and two ads SDK classes. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
     private final SideSheetBehavior behavior = new SideSheetBehavior();

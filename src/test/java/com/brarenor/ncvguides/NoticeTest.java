@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the notice, fetched from https://content.example (the stand-in server on this machine). */
+/** The notice, fetched from https://content.example (the stand-in server on this machine). */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
     private static MainActivity main() {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 7: the web folder host. */
+/** The web folder host. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerWebTest {
     private HostServerWebview web;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import f.r_2;
 
-/** Job 4: the settings dialog of the menu's "What's New". */
+/** The settings dialog of the menu's "What's New". */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsDialogTest {
     private MainActivity main;

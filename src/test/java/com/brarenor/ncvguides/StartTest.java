@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import f.r_2;
 
-/** Job 1: the start. */
+/** The start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

@@ -17,12 +17,12 @@ import requests.TextRequest;
  * Holds a payload with a progress bar, both stored as Object. As HostApi's request listener it
  * turns the API's list of file paths into a TreeNode tree and shows its top level.
  */
-public final class DownloadHolder implements TextRequest.Listener, TextRequest.ErrorListener {
+public final class FileListListener implements TextRequest.Listener, TextRequest.ErrorListener {
     public final Object payload;
     public final Object progressBar;
 	
-	public DownloadHolder(Object obj, ProgressBar bar) {
-		payload = obj;
+	public FileListListener(Object payload, ProgressBar bar) {
+		this.payload = payload;
 		progressBar = bar;
 		}
 
