@@ -1,6 +1,8 @@
 // Stand-in for the ads SDK's AdLoader builder.
 package p3;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.internal.ads.ai;
 
 public final class e0_2 {
@@ -11,11 +13,11 @@ public final class e0_2 {
         this.adUnitId = adUnitId;
     }
 
-    public void C0(ai listener) {
+    public void C0(ai listener) throws RemoteException {
         this.listener = listener;
     }
 
-    public Object c() {
+    public Object c() throws RemoteException {
         return this;
     }
 }

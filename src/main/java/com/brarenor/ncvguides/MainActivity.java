@@ -148,20 +148,12 @@ public class MainActivity extends AdActivity {
         p3.e0_2 adLoaderBuilder = (p3.e0_2) new j_2(adClient, this, "ca-app-pub-0000000000000000/0000000000", adapterCreator).d(this, false);
         ReviewHandler nativeAdListener = new ReviewHandler(this);
         try {
-            // The constant-false throw only lets the compiler accept the RemoteException catch
-            // below. It never runs.
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.C0(new ai(1, nativeAdListener));
         } catch (RemoteException e) {
             r3.i0_2.k("Failed to add google native ad listener", e);
         }
         i3.e_2 adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new i3.e_2(this, adLoaderBuilder.c());
         } catch (RemoteException e) {
             r3.i0_2.h("Failed to build AdLoader.", e);
