@@ -32,6 +32,6 @@ public final class AppOpenAdLoadCallback extends x11 {
   @Override
   public final void l(i3.l_2 loadError) {
     owner.loading = false;
-    Log.d("AppOpenAdManager", "onAdFailedToLoad: " + (String) loadError.c);
+    Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadError.c);
   }
 }

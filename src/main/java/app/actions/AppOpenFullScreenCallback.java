@@ -35,7 +35,7 @@ public final class AppOpenFullScreenCallback extends a6.a_2 {
     AppOpenAdManager manager = this.manager;
     manager.ad = null;
     manager.showing = false;
-    Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) adError.c);
+    Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.c);
     callback.onShowAdComplete();
     manager.loadAd(activity);
   }

@@ -48,7 +48,7 @@ public final class GuideAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -49,10 +49,8 @@ public final class GuideActionHandler implements ViewCommand, Action {
     @Override
     public final void start() {
         Intent intent;
-        int ki = kind;
-        int po = position;
         // The kind selects the screen whose list item was picked
-        switch (ki) {
+        switch (kind) {
             // Kind 5 expects a Level4 target and is the only branch that reads rows from
             // courseAdapter.
             case 5: {
@@ -82,7 +80,7 @@ public final class GuideActionHandler implements ViewCommand, Action {
                     String selection = level4.getIntent().getStringExtra("selection");
                     // position is used as the adapter index as given, so it must be a valid row of
                     // this adapter.
-                    GuideItem lessons = level4.courseAdapter.getItem((int) po);
+                    GuideItem lessons = level4.courseAdapter.getItem(position);
                     if (selection.equals("gdrive")) {
                         intent = new Intent(level4.getApplicationContext(), HostDriveWebview.class);
                     } else {
@@ -123,7 +121,7 @@ public final class GuideActionHandler implements ViewCommand, Action {
                     Toast.makeText(level4guides.getApplicationContext().getApplicationContext(), "Switch ON Mobile data or WiFi", Toast.LENGTH_LONG).show();
                 } else {
                     String selectn = level4guides.getIntent().getStringExtra("selection");
-                    GuideItem leson = level4guides.adapter.getItem((int) po);
+                    GuideItem leson = level4guides.adapter.getItem(position);
                     if (selectn.equals("gdrive")) {
                         intent = new Intent(level4guides.getApplicationContext(), HostDriveWebview.class);
                     } else {
@@ -159,7 +157,7 @@ public final class GuideActionHandler implements ViewCommand, Action {
                 } else {
 
                     String selectn = level3guides.getIntent().getStringExtra("selection");
-                    GuideItem lesson = level3guides.adapter.getItem((int) po);
+                    GuideItem lesson = level3guides.adapter.getItem(position);
                     if (selectn.equals("gdrive")) {
                         intent = new Intent(level3guides.getApplicationContext(), HostDriveWebview.class);
                     } else {
@@ -195,7 +193,7 @@ public final class GuideActionHandler implements ViewCommand, Action {
                 } else {
 
                     String selectn = chap.getIntent().getStringExtra("selection");
-                    GuideItem notes = chap.adapter.getItem((int) po);
+                    GuideItem notes = chap.adapter.getItem(position);
                     if (selectn.equals("gdrive")) {
                         intent = new Intent(chap.getApplicationContext(), HostDriveWebview.class);
                     } else {
@@ -231,7 +229,7 @@ public final class GuideActionHandler implements ViewCommand, Action {
                 } else {
 
                     String selectn = l2g.getIntent().getStringExtra("selection");
-                    GuideItem assignment = l2g.adapter.getItem((int) po);
+                    GuideItem assignment = l2g.adapter.getItem(position);
                     if (selectn.equals("gdrive")) {
                         intent = new Intent(l2g.getApplicationContext(), HostDriveWebview.class);
                     } else {
@@ -265,7 +263,7 @@ public final class GuideActionHandler implements ViewCommand, Action {
                     Toast.makeText(level2.getApplicationContext().getApplicationContext(), "Switch ON Mobile data or WiFi", Toast.LENGTH_LONG).show();
                 } else {
                     String selectn = level2.getIntent().getStringExtra("selection");
-                    GuideItem forums = level2.listAdapter.getItem((int) po);
+                    GuideItem forums = level2.listAdapter.getItem(position);
                     if (selectn.equals("gdrive")) {
                         intent = new Intent(level2.getApplicationContext(), HostDriveWebview.class);
                     } else {
