@@ -46,11 +46,10 @@ public final class SaveDownloadRunnable implements Runnable {
         DownloadStarter starter    = this.starter;
         byte[] data                = this.data;
         TextView statusView        = this.statusView;
+        Context context            = (HostServerWebview) starter.owner.host;
 
         // A null array marks a failed download; an empty array is still saved.
         if (data != null) {
-            Context context = (HostServerWebview) starter.owner.host;
-
             // Write the file into the Downloads collection through MediaStore
             try {
                 ContentResolver contentResolver = context.getContentResolver();
@@ -107,8 +106,6 @@ public final class SaveDownloadRunnable implements Runnable {
             // Always uses id 1, so each new completion notice replaces the previous one.
             notificationManager.notify(1, builder.build());
         } else {
-            Context context = (HostServerWebview) starter.owner.host;
-
             Toast.makeText(context, "Download Failed", Toast.LENGTH_LONG).show();
 
             // Failure shows a long toast and updates the dialog status; no file is written.
